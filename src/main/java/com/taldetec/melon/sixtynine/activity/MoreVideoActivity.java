@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.taldetec.melon.sixtynine.R;
 import com.taldetec.melon.sixtynine.net.ApiResponse;
 import com.taldetec.melon.sixtynine.net.HttpClient;
@@ -74,7 +74,7 @@ public class MoreVideoActivity extends BaseActivity implements ConfigCallback {
 
     private void initView() {
         titleName.setText("团队介绍");
-        // Stays visible until onSuccess or onFailure hides it.
+        // Stays visible until onResponse or onError hides it.
         all_progress.setVisibility(View.VISIBLE);
         layoutManager = new LinearLayoutManager(this);
         newsDetailRecycle.setLayoutManager(layoutManager);
@@ -87,19 +87,19 @@ public class MoreVideoActivity extends BaseActivity implements ConfigCallback {
             newsDetailRecycle.setAdapter(adapter);
         }
 
-        newsDetailRefresh.a(new c() {
+        newsDetailRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Reset before the reload so later load-mores count up from 1 again.
                 page = 1;
                 loadData(0);
             }
         });
 
-        newsDetailRefresh.a(new a_2() {
+        newsDetailRefresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
-            public void a(h refreshlayout) {
-                // Raised before the request is sent; onSuccess lowers it if the page comes back
+            public void onLoadmore(RefreshLayout refreshlayout) {
+                // Raised before the request is sent; onResponse lowers it if the page comes back
                 // empty.
                 page++;
                 loadData(1);
@@ -109,10 +109,10 @@ public class MoreVideoActivity extends BaseActivity implements ConfigCallback {
 
     // 0 replaces the list, 1 appends to it
     private void loadData(int page) {
-        // The argument is the load type and shadows the page field. onSuccess branches on
+        // The argument is the load type and shadows the page field. onResponse branches on
         // response.loadType using the same 0/1 values.
         if (TextUtils.equals("zprc",channel)){
-            // 10001 is the request code onSuccess checks, and both endpoints share it.
+            // 10001 is the request code onResponse checks, and both endpoints share it.
             HttpClient.getInstance().request(MoreVideoActivity.this, this, "http://api.example/api/mixed/f2", 10001, 1, page);
         }else {
             HttpClient.getInstance().request(MoreVideoActivity.this, this, "http://api.example/api/mixed/getList?by=www_example_com&channel=tdjs", 10001, 1, page);
@@ -120,7 +120,7 @@ public class MoreVideoActivity extends BaseActivity implements ConfigCallback {
     }
 
     @Override
-    public void onSuccess(ApiResponse response) {
+    public void onResponse(ApiResponse response) {
         // Both indicators are hidden on every success, even when the request code does not match
         // or the data is null.
         allLoadFailRl.setVisibility(View.GONE);
@@ -133,14 +133,14 @@ public class MoreVideoActivity extends BaseActivity implements ConfigCallback {
                     // Clear then addAll keeps the list reference the adapter holds.
                     newsList.clear();
                     newsList.addAll(shortNewsList);
-                    adapter.f();
-                    newsDetailRefresh.l();
+                    adapter.notifyDataSetChanged();
+                    newsDetailRefresh.finishRefresh();
                 }else {
                     //更多短视频
                     List<NewsBean> shortNewsList = (List<NewsBean>) response.data;
                     if (shortNewsList.size() > 0) {
                         newsList.addAll(shortNewsList);
-                        adapter.f();
+                        adapter.notifyDataSetChanged();
                     } else {
                         // An empty load-more undoes the increment, so page matches the pages
                         // actually received.
@@ -148,17 +148,17 @@ public class MoreVideoActivity extends BaseActivity implements ConfigCallback {
                         ToastUtils.show("暂无更多数据！");
                     }
                     // Reached for a load-more whether or not items came back.
-                    newsDetailRefresh.m();
+                    newsDetailRefresh.finishLoadmore();
                 }
             }
         }
     }
 
     @Override
-    public void onFailure(ApiResponse response) {
+    public void onError(ApiResponse response) {
         // Handled the same way for both load types. The fail overlay is shown and page is not
         // lowered.
-        newsDetailRefresh.l();
+        newsDetailRefresh.finishRefresh();
         all_progress.setVisibility(View.GONE);
         allLoadFailRl.setVisibility(View.VISIBLE);
     }

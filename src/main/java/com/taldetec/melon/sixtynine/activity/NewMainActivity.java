@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.CommonTabLayout;
-import com.flyco.tablayout.a.a_2;
-import com.flyco.tablayout.a.b_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.taldetec.melon.sixtynine.R;
 import com.taldetec.melon.sixtynine.View.NoScrollViewPager;
 import com.taldetec.melon.sixtynine.adapter.FragmentTabAdapter;
@@ -46,7 +46,7 @@ public class NewMainActivity
    * exactly one entry per fragment (4).
    */
   private int[] selectedIcons = { R.mipmap.dibu_sy_xz, R.mipmap.dibu_xw_xz, R.mipmap.dibu_gy_xz, R.mipmap.dibu_wd_xz };
-  private ArrayList<a_2> tabEntities = new ArrayList();
+  private ArrayList<CustomTabEntity> tabEntities = new ArrayList();
   private String[] titles = { "", "", "", "" };
   private int[] unselectedIcons = { R.mipmap.dibu_sy_wxz, R.mipmap.dibu_xz_wxz, R.mipmap.dibu_gy_wxz, R.mipmap.dibu_wd_wxz };
   
@@ -87,12 +87,12 @@ public class NewMainActivity
     }
     this.activityMainTb.setTabData(this.tabEntities);
     // Pages and tabs line up only by index; adding a fragment also needs a title and two icons.
-    FragmentTabAdapter tabAdapter = new FragmentTabAdapter(f(), fragments, this.titles);
+    FragmentTabAdapter tabAdapter = new FragmentTabAdapter(getSupportFragmentManager(), fragments, this.titles);
     this.activityMainVp.setAdapter(tabAdapter);
     this.activityMainVp.setNoScroll(true);
-    this.activityMainTb.setOnTabSelectListener(new b_2()
+    this.activityMainTb.setOnTabSelectListener(new OnTabSelectListener()
     {
-      public void a(int position)
+      public void onTabSelect(int position)
       {
         NewMainActivity.this.activityMainVp.setCurrentItem(position);
         // 8 is View.GONE and 0 is View.VISIBLE. Tabs 1 and 2 hide the search icon. Tab 3 hides the
@@ -113,7 +113,7 @@ public class NewMainActivity
         }
       }
       
-      public void b(int position) {}
+      public void onTabReselect(int position) {}
     });
   }
 }

@@ -13,9 +13,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.taldetec.melon.sixtynine.R;
 import com.taldetec.melon.sixtynine.net.HttpClient;
 import com.taldetec.melon.sixtynine.net.ApiResponse;
@@ -46,7 +46,7 @@ public class NewsDetailActivity extends BaseActivity implements ConfigCallback {
     RelativeLayout allLoadFailRl;
     String channelId;
     /**
-     * onSuccess uses this field, not response.loadType, to decide between replacing and appending.
+     * onResponse uses this field, not response.loadType, to decide between replacing and appending.
      */
     int page = 1;
     private List<NewsBean> newsList = new ArrayList<>();
@@ -76,17 +76,17 @@ public class NewsDetailActivity extends BaseActivity implements ConfigCallback {
         newsDetailRecycle.setLayoutManager(layoutManager);
         newsDetailRecycle.setAdapter(adapter);
 
-        newsDetailRefresh.a(new c() {
+        newsDetailRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
                 loadData(0);
             }
         });
 
-        newsDetailRefresh.a(new a_2() {
+        newsDetailRefresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadmore(RefreshLayout refreshlayout) {
                 page++;
                 loadData(1);
             }
@@ -100,7 +100,7 @@ public class NewsDetailActivity extends BaseActivity implements ConfigCallback {
     }
 
     @Override
-    public void onSuccess(ApiResponse response) {
+    public void onResponse(ApiResponse response) {
         if (response.requestCode == 10001) {
             // The indicators are cleared only when data is present. With null data the fail
             // overlay is shown and the progress bar is left as it was.
@@ -111,10 +111,10 @@ public class NewsDetailActivity extends BaseActivity implements ConfigCallback {
                 // instead of replacing the list.
                 if (page==1){
                     updateList((List<NewsBean>) response.data,0);
-                    newsDetailRefresh.l();
+                    newsDetailRefresh.finishRefresh();
                 }else {
                     updateList((List<NewsBean>) response.data,1);
-                    newsDetailRefresh.m();
+                    newsDetailRefresh.finishLoadmore();
                 }
             }else {
                 allLoadFailRl.setVisibility(View.VISIBLE);
@@ -128,13 +128,13 @@ public class NewsDetailActivity extends BaseActivity implements ConfigCallback {
             if (list != null && list.size() > 0) {
                 newsList.clear();
                 newsList.addAll(list);
-                adapter.f();
-                newsDetailRecycle.b(0);
+                adapter.notifyDataSetChanged();
+                newsDetailRecycle.scrollToPosition(0);
             }
         }else {
             if (list != null && list.size() > 0) {
                 newsList.addAll(list);
-                adapter.f();
+                adapter.notifyDataSetChanged();
             } else {
                 // An empty load-more undoes the increment, so the next load-more counts from the
                 // same place.
@@ -145,16 +145,16 @@ public class NewsDetailActivity extends BaseActivity implements ConfigCallback {
     }
 
     @Override
-    public void onFailure(ApiResponse response) {
+    public void onError(ApiResponse response) {
         allProgress.setVisibility(View.GONE);
         // A failed replace load shows the overlay. A failed load-more keeps the items, lowers page
         // and shows a toast instead.
         if (response.loadType==0){
             allLoadFailRl.setVisibility(View.VISIBLE);
-            newsDetailRefresh.l();
+            newsDetailRefresh.finishRefresh();
         }else {
             page--;
-            newsDetailRefresh.m();
+            newsDetailRefresh.finishLoadmore();
             ToastUtils.show("网络有点问题，请检查后重试");
         }
     }

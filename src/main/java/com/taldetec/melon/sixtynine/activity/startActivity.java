@@ -112,8 +112,8 @@ public class startActivity extends BaseActivity implements ConfigCallback {
     }
 
     @Override
-    public void onRequestSuccess(ApiResponse response) {
-        if ((response.code == 10010 || response.code == 10011)
+    public void onResponse(ApiResponse response) {
+        if ((response.requestCode == 10010 || response.requestCode == 10011)
                 && response.success) {
             JSONObject config = JSON.parseObject(response.data.toString());
             state = Integer.parseInt(config.getString("manage_app_state"));
@@ -127,10 +127,10 @@ public class startActivity extends BaseActivity implements ConfigCallback {
     }
 
     @Override
-    public void onRequestFailure(ApiResponse response) {
-        if (response.code == 10010) {
+    public void onError(ApiResponse response) {
+        if (response.requestCode == 10010) {
             requestManageConfig();
-        } else if (response.code == 10011) {
+        } else if (response.requestCode == 10011) {
             fetchCloudConfig();
         }
     }
@@ -172,8 +172,8 @@ public class startActivity extends BaseActivity implements ConfigCallback {
         if (state == 1) {
             startActivity(new Intent(startActivity.this, NewMainActivity.class));
         } else if (state == 0 || state == 2) {
-            PrefsManager.getInstance().save(PrefsManager.PrefKey.ALTERNATEURL, url2);
-            Intent intent = new Intent(startActivity.this, WebOpenActivity.class);
+            PrefsManager.getInstance().put(PrefsManager.PrefKey.ALTERNATEURL, url2);
+            Intent intent = new Intent(startActivity.this, AdvOpenActivity.class);
             intent.putExtra("adv_url", url1);
             intent.putExtra("shareContent", shareContent);
             intent.putExtra("kfqq", kfqq);

@@ -67,7 +67,7 @@ public class FirstItemThreeAdapter extends RecyclerView.Adapter<FirstItemThreeAd
                 holer.itemFirstThreeRl1Title.setText(news.getTitle());
                 holer.itemFirstThreeRl1Time.setText(news.getTime());
                 holer.itemFirstThreeRl1Content.setText(news.getChannel());
-                ImageLoader.load(context, new ImageTransform(context, 10, ImageTransform.CornerType.ALL),
+                ImageLoader.loadImage(context, new ImageTransform(context, 10, ImageTransform.CornerType.ALL),
                         news.getImg(), holer.itemFirstThreeRl1Img, R.mipmap.ic_app);
 
                 holer.itemFirstAllRl.setOnClickListener(new View.OnClickListener() {
@@ -92,7 +92,7 @@ public class FirstItemThreeAdapter extends RecyclerView.Adapter<FirstItemThreeAd
 
                 holer.itemFirstThreeLl2Name.setText(news.getTitle());
                 holer.itemFirstThreeLl2Time.setText(news.getTime());
-                ImageLoader.load(context, new ImageTransform(context, 10, ImageTransform.CornerType.ALL),
+                ImageLoader.loadImage(context, new ImageTransform(context, 10, ImageTransform.CornerType.ALL),
                         news.getImg(), holer.itemFirstThreeLl2Img, R.mipmap.ic_app);
 
                 holer.itemFirstAllRl.setOnClickListener(new View.OnClickListener() {
@@ -114,7 +114,7 @@ public class FirstItemThreeAdapter extends RecyclerView.Adapter<FirstItemThreeAd
                 holer.itemFirstThreeRl3Title.setText(news.getTitle());
                 holer.itemFirstThreeRl3Content.setText(news.getContent());
                 holer.itemFirstThreeRl3Time.setText(news.getTime());
-                ImageLoader.load(context, new ImageTransform(context, 10, ImageTransform.CornerType.ALL),
+                ImageLoader.loadImage(context, new ImageTransform(context, 10, ImageTransform.CornerType.ALL),
                         news.getImg(), holer.itemFirstThreeRl3Img, R.mipmap.ic_app);
 
                 holer.itemFirstAllRl.setOnClickListener(new View.OnClickListener() {

@@ -19,14 +19,14 @@ public class FragmentTabAdapter extends FragmentPagerAdapter {
         this.fragments = fragments;
         this.titles = titles;
         this.fragmentManager = fm;
-        fm.a().e();
+        fm.beginTransaction().commitAllowingStateLoss();
     }
 
     public FragmentTabAdapter(FragmentManager fm, List<Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
         this.fragmentManager = fm;
-        fm.a().e();
+        fm.beginTransaction().commitAllowingStateLoss();
     }
 
 

@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.loopeer.cardstack.CardStackView;
-import com.loopeer.cardstack.d;
+import com.loopeer.cardstack.StackAdapter;
 import com.taldetec.melon.sixtynine.R;
 import com.taldetec.melon.sixtynine.bean.JFBBean;
 
@@ -21,23 +21,23 @@ import com.taldetec.melon.sixtynine.bean.JFBBean;
  * Card stack adapter whose cards are CardItem holders inflated from R.layout.item_card; each card
  * is bound to one JFBBean and its position.
  */
-public class ThirdAdapter extends d<JFBBean> {
+public class ThirdAdapter extends StackAdapter<JFBBean> {
     Context context;
 
     @Override
-    public void a(JFBBean data, int position, CardStackView.f holder) {
+    public void bindView(JFBBean data, int position, CardStackView.ViewHolder holder) {
         ((CardItem) holder).bindData(data, position);
     }
 
     @Override
-    protected CardStackView.f b(ViewGroup parent, int viewType) {
+    protected CardStackView.ViewHolder onCreateView(ViewGroup parent, int viewType) {
         // attachToRoot is false, so the parent only supplies layout params and the view is not
         // added to it here.
-        View v = b().inflate(R.layout.item_card, parent, false);
+        View v = getLayoutInflater().inflate(R.layout.item_card, parent, false);
         return new CardItem(v, context);
     }
 
-    static class CardItem extends CardStackView.f {
+    static class CardItem extends CardStackView.ViewHolder {
 
         @Bind(R.id.item_card_img)
         ImageView itemCardImg;
@@ -59,7 +59,7 @@ public class ThirdAdapter extends d<JFBBean> {
         }
 
         @Override
-        public void a(boolean b) {
+        public void onItemExpand(boolean b) {
             itemCardRecycler.setVisibility(b ? View.VISIBLE : View.GONE);
         }
 

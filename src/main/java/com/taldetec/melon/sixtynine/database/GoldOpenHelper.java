@@ -16,6 +16,10 @@ public class GoldOpenHelper extends SQLiteOpenHelper {
             "name VARCHAR2," +
             "avatar BLOB)";
 
+    private final String createHistorySql = "CREATE TABLE History (" +
+            "_id INTEGER PRIMARY KEY AUTOINCREMENT," +
+            "searchName TEXT)";
+
     /**
      * Returns one shared instance. Contexts passed on later calls are ignored.
      */
@@ -35,6 +39,7 @@ public class GoldOpenHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // SQLiteOpenHelper runs this only when Gold.db does not yet exist.
         db.execSQL(createTableSql);
+        db.execSQL(createHistorySql);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class BDItemFragment extends BaseScreenFragment {
 
 
     @Override
-    protected void initData() {
+    protected void loadData() {
 
     }
 
@@ -64,10 +64,10 @@ public class BDItemFragment extends BaseScreenFragment {
     }
 
     @Override
-    protected View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ss, null);
         ButterKnife.bind(this, view);
-        context = i();
+        context = getActivity();
         // Needs arguments holding a NewsBean under "bean"; with no arguments or another type this
         // line throws.
         news = (NewsBean) getArguments().getSerializable("bean");
@@ -77,8 +77,8 @@ public class BDItemFragment extends BaseScreenFragment {
     }
 
     private void bindData() {
-        ImageLoader.load(context,news.getZhuduipc(),ssTeam1Img);
-        ImageLoader.load(context,news.getKeduipc(),ssTeam2Img);
+        ImageLoader.loadImage(context,news.getZhuduipc(),ssTeam1Img);
+        ImageLoader.loadImage(context,news.getKeduipc(),ssTeam2Img);
         ssTeam1Name.setText(news.getZhudui());
         ssTeam2Name.setText(news.getKedui());
         ssTime.setText(news.getShijian());

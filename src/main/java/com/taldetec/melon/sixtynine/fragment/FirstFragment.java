@@ -39,16 +39,16 @@ public class FirstFragment extends BaseFragment {
 
 
     @Override
-    protected void initData() {
+    protected void loadData() {
 
     }
 
     @Override
-    protected View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view =inflater.inflate(R.layout.fragment_one, null);
         ButterKnife.bind(this, view);
 
-        context = i();
+        context = getActivity();
         setupViewPager();
         return view;
     }
@@ -56,7 +56,7 @@ public class FirstFragment extends BaseFragment {
     public static FirstFragment newInstance() {
         Bundle b = new Bundle();
         FirstFragment f = new FirstFragment();
-        f.b(b);
+        f.setArguments(b);
         return f;
     }
 
@@ -65,7 +65,7 @@ public class FirstFragment extends BaseFragment {
         fragmentList.add(FirstItemFragment.newInstance());
         fragmentList.add(FirstItemTwoFragment.newInstance());
 
-        FragmentTabAdapter  adapter = new FragmentTabAdapter(l(), fragmentList, titles);
+        FragmentTabAdapter  adapter = new FragmentTabAdapter(getChildFragmentManager(), fragmentList, titles);
         firstVp.setAdapter(adapter);
         // With only two pages, a limit of 2 keeps both pages alive when switching tabs.
         firstVp.setOffscreenPageLimit(2);

@@ -15,8 +15,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.taldetec.melon.sixtynine.R;
-import com.taldetec.melon.sixtynine.http.ApiResponse;
-import com.taldetec.melon.sixtynine.http.HttpClient;
+import com.taldetec.melon.sixtynine.net.ApiResponse;
+import com.taldetec.melon.sixtynine.net.HttpClient;
 import com.taldetec.melon.sixtynine.adapter.FragmentTabAdapter;
 import com.taldetec.melon.sixtynine.adapter.InformationLiveAdapter;
 import com.taldetec.melon.sixtynine.base.BaseFragment;
@@ -55,19 +55,19 @@ public class FirstItemFragment extends BaseFragment implements ConfigCallback {
 
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         // 加载数据
         showLoading(context);
-        // The loading indicator shown here is hidden in both onSuccess and onError, so every
+        // The loading indicator shown here is hidden in both onResponse and onError, so every
         // outcome clears it.
-        loadData();
+        requestHome();
     }
 
     @Override
-    protected View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_first_item, null);
         ButterKnife.bind(this, view);
-        context = i();
+        context = getActivity();
 
         setupRecyclers();
 
@@ -77,7 +77,7 @@ public class FirstItemFragment extends BaseFragment implements ConfigCallback {
     public static FirstItemFragment newInstance() {
         Bundle b = new Bundle();
         FirstItemFragment f = new FirstItemFragment();
-        f.b(b);
+        f.setArguments(b);
         return f;
     }
 
@@ -95,14 +95,14 @@ public class FirstItemFragment extends BaseFragment implements ConfigCallback {
 
     }
 
-    private void loadData() {
-        // Request code 10014 must match the case in onSuccess, or the response is ignored.
+    private void requestHome() {
+        // Request code 10014 must match the case in onResponse, or the response is ignored.
         HttpClient.getInstance()
                 .request(context, this, "http://news.example/api/getnews/getHome", 10014, 2, 1);
     }
 
     @Override
-    public void onSuccess(ApiResponse response) {
+    public void onResponse(ApiResponse response) {
         // With null data or an unknown request code nothing changes, but loading is still hidden
         // below.
         if (response.data != null) {
@@ -141,7 +141,7 @@ public class FirstItemFragment extends BaseFragment implements ConfigCallback {
             fragmentList.add(ShowFragment.newInstance(productBeen.get(i)));
             titles[i] = productBeen.get(i).getAtitle();
         }
-        FragmentTabAdapter adapter = new FragmentTabAdapter(l(), fragmentList, titles);
+        FragmentTabAdapter adapter = new FragmentTabAdapter(getChildFragmentManager(), fragmentList, titles);
         firstItemVp.setAdapter(adapter);
 
 

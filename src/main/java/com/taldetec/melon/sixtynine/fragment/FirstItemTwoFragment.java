@@ -45,7 +45,7 @@ public class FirstItemTwoFragment extends BaseFragment implements ConfigCallback
     List<NewsBean> gsNews = new ArrayList<>();
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         requestNews();
     }
 
@@ -55,7 +55,7 @@ public class FirstItemTwoFragment extends BaseFragment implements ConfigCallback
         ButterKnife.bind(this, rootView);
         // context must be set before initRecyclers, because both adapters and both layout managers
         // are built with it.
-        context = i();
+        context = getActivity();
         initRecyclers();
         return rootView;
     }
@@ -115,8 +115,8 @@ public class FirstItemTwoFragment extends BaseFragment implements ConfigCallback
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 }

@@ -48,7 +48,7 @@ public class FiveFragment extends BaseFragment {
 
     String loginState;
     /**
-     * Starts true so that the first t() call always paints the labels. It is set back to true
+     * Starts true so that the first onResume() call always paints the labels. It is set back to true
      * whenever the page leaves for login or logs out.
      */
     boolean needRefresh = true;
@@ -57,8 +57,8 @@ public class FiveFragment extends BaseFragment {
     ConfirmDialog logoutDialog;
 
     @Override
-    protected void initData() {
-        // Must pair with the unregister in x(). EventBus throws if the same subscriber is
+    protected void loadData() {
+        // Must pair with the unregister in onDestroy(). EventBus throws if the same subscriber is
         // registered twice without unregistering in between.
         EventBus.getDefault().register(this);
     }
@@ -67,7 +67,7 @@ public class FiveFragment extends BaseFragment {
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.main_me, null);
         ButterKnife.bind(this, rootView);
-        context = i();
+        context = getActivity();
         return rootView;
     }
 
@@ -79,8 +79,8 @@ public class FiveFragment extends BaseFragment {
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onResume() {
+        super.onResume();
         // LOGINSTATE counts as logged in only when it is exactly "true". A missing key reads as
         // "", which counts as logged out.
         loginState = PrefsManager.getInstance().getString(PrefsManager.PrefKey.LOGINSTATE, "");
@@ -104,13 +104,13 @@ public class FiveFragment extends BaseFragment {
     }
 
     /**
-     * needRefresh and LOGINSTATE are set before LoginActivity starts, so the next t() call paints
+     * needRefresh and LOGINSTATE are set before LoginActivity starts, so the next onResume() call paints
      * the logged-out labels even if login is abandoned.
      */
     private void logout() {
         needRefresh = true;
-        PrefsManager.getInstance().putString(PrefsManager.PrefKey.LOGINSTATE, "false");
-        startActivity(new Intent(i(), LoginActivity.class));
+        PrefsManager.getInstance().put(PrefsManager.PrefKey.LOGINSTATE, "false");
+        startActivity(new Intent(getActivity(), LoginActivity.class));
         me_name.setText("登录 | 注册");
         me_adv.setText("登录成功可查看更多信息");
 
@@ -131,8 +131,8 @@ public class FiveFragment extends BaseFragment {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
@@ -207,7 +207,7 @@ public class FiveFragment extends BaseFragment {
                 break;
             case R.id.me_setting:
                 if(LoginHelper.isLogin()){
-                    startActivity(new Intent(i(), SettingActivity.class));
+                    startActivity(new Intent(getActivity(), SettingActivity.class));
                 }else{
                     needRefresh = true;
                     startActivity(new Intent(context, LoginActivity.class));
@@ -222,9 +222,9 @@ public class FiveFragment extends BaseFragment {
             super.handleMessage(msg);
             hideLoading();
             if (msg.what == 1) {
-                ToastUtils.show(i(), "已是最新版本！");
+                ToastUtils.show(getActivity(), "已是最新版本！");
             } else if (msg.what == 2) {
-                ToastUtils.show(i(), "已清除缓存！");
+                ToastUtils.show(getActivity(), "已清除缓存！");
             }
         }
     };

@@ -53,7 +53,7 @@ public class FourFragment extends BaseFragment implements ConfigCallback {
     List<String> titles = new ArrayList<>();
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         loadBannerData();
     }
 
@@ -61,7 +61,7 @@ public class FourFragment extends BaseFragment implements ConfigCallback {
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_four, null);
         ButterKnife.bind(this, view);
-        context = i();
+        context = getActivity();
         initBanner();
         return view;
     }

@@ -23,9 +23,9 @@ import com.taldetec.melon.sixtynine.activity.RegisterActivity;
 import com.taldetec.melon.sixtynine.base.BaseFragment;
 import com.taldetec.melon.sixtynine.bean.RefreshBean;
 import com.taldetec.melon.sixtynine.callback.ConfigCallback;
-import com.taldetec.melon.sixtynine.http.ApiResponse;
-import com.taldetec.melon.sixtynine.http.HttpClient;
-import com.taldetec.melon.sixtynine.http.ParamBuilder;
+import com.taldetec.melon.sixtynine.net.ApiResponse;
+import com.taldetec.melon.sixtynine.net.HttpClient;
+import com.taldetec.melon.sixtynine.net.ParamBuilder;
 import com.taldetec.melon.sixtynine.utils.PrefsManager;
 import com.taldetec.melon.sixtynine.utils.ToastUtils;
 
@@ -41,7 +41,7 @@ import java.util.Map;
 public class LoginFragment extends BaseFragment implements View.OnClickListener, ConfigCallback {
 
     /**
-     * Views are bound from login_new by ButterKnife in createContentView and cleared to null by
+     * Views are bound from login_new by ButterKnife in createView and cleared to null by
      * the generated unbind.
      */
     @Bind(R.id.dl_mm)
@@ -64,7 +64,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
 
 
     @Override
-    protected void onInitData() {
+    protected void loadData() {
 
     }
 
@@ -110,7 +110,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
 
 
     /**
-     * 10009 is the request code that comes back in ApiResponse.code, and onResponse matches on it.
+     * 10009 is the request code that comes back in ApiResponse.requestCode, and onResponse matches on it.
      */
     private void requestLogin(String name, String pwd) {
         Map<String, String> params = ParamBuilder.buildLogin(name, pwd);
@@ -124,9 +124,9 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
      */
     @Override
     public void onResponse(ApiResponse response) {
-        if (response.code == 10009) {
+        if (response.requestCode == 10009) {
+            hideLoading();
             if (response.success) {
-                dismissLoading();
                 ToastUtils.show("登录成功");
                 // Expects data to be a JSON object with name, token, phone, id, sex and logo_time.
                 JSONObject json = JSON.parseObject(response.data.toString());
@@ -152,14 +152,15 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
     }
 
     @Override
-    public void onRequestError(ApiResponse response) {
+    public void onError(ApiResponse response) {
+        hideLoading();
         ToastUtils.show("网络好像有点问题，请检查！");
 
     }
 
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Binding must come before setupFocusListeners, which uses the bound EditText fields.
         View view = inflater.inflate(R.layout.login_new, null);
         ButterKnife.bind(this, view);

@@ -22,9 +22,9 @@ import com.taldetec.melon.sixtynine.R;
 import com.taldetec.melon.sixtynine.activity.AdvOpenActivity;
 import com.taldetec.melon.sixtynine.base.BaseFragment;
 import com.taldetec.melon.sixtynine.callback.ConfigCallback;
-import com.taldetec.melon.sixtynine.http.ApiResponse;
-import com.taldetec.melon.sixtynine.http.HttpClient;
-import com.taldetec.melon.sixtynine.http.ParamBuilder;
+import com.taldetec.melon.sixtynine.net.ApiResponse;
+import com.taldetec.melon.sixtynine.net.HttpClient;
+import com.taldetec.melon.sixtynine.net.ParamBuilder;
 import com.taldetec.melon.sixtynine.utils.PrefsManager;
 import com.taldetec.melon.sixtynine.utils.ToastUtils;
 
@@ -79,7 +79,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
 
 
     @Override
-    protected void onInitData() {
+    protected void loadData() {
 
     }
 
@@ -142,7 +142,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
     }
 
     /**
-     * 10007 is echoed back as response.code. On success it starts the resend countdown.
+     * 10007 is echoed back as response.requestCode. On success it starts the resend countdown.
      */
     private void requestCode(String tel) {
         Map<String, String> params = ParamBuilder.buildCode(tel, codeType + "");
@@ -206,8 +206,8 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
     public void onResponse(ApiResponse response) {
         // Dismissed before branching, so the indicator closes for every response code, success or
         // not.
-        dismissLoading();
-        if (response.code == 10007) {
+        hideLoading();
+        if (response.requestCode == 10007) {
             if (response.success) {
                 ToastUtils.show("发送成功");
                 startCountdown();
@@ -216,7 +216,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
 
             }
 
-        } else if (response.code == 10008) {
+        } else if (response.requestCode == 10008) {
             if (response.success) {
                 ToastUtils.show("注册成功,去登录");
                 // substring(7, 11) takes the last four digits. For "13812345678" the stored name
@@ -226,7 +226,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
             } else {
                 ToastUtils.show(response.message);
             }
-        } else if (response.code == 10036) {
+        } else if (response.requestCode == 10036) {
             if (response.success) {
                 ToastUtils.show("重置成功,请重新登录");
                 // Only the phone is stored after a reset. No login state is written here.
@@ -240,8 +240,8 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void onRequestError(ApiResponse response) {
-        dismissLoading();
+    public void onError(ApiResponse response) {
+        hideLoading();
         ToastUtils.show("网络好像有点问题，请检查！");
 
     }
@@ -252,11 +252,12 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
 
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Binding must come before the text and focus setup below, which use the bound fields.
         View view = inflater.inflate(R.layout.activity_register, null);
         ButterKnife.bind(this, view);
         context = getActivity();
+        userType = getArguments().getString("type");
         register_btn.setText("确认注册！");
         applyFocusStyle(register_tel, llTel);
         applyFocusStyle(register_pwd, llPwd);
@@ -264,8 +265,9 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
         return view;
     }
 
-    public static RegisterFragment newInstance() {
+    public static RegisterFragment newInstance(String type) {
         Bundle args = new Bundle();
+        args.putString("type", type);
         RegisterFragment fragment = new RegisterFragment();
         fragment.setArguments(args);
         return fragment;

@@ -42,7 +42,7 @@ public class SecondFragment extends BaseFragment {
         Bundle args = new Bundle();
 
         SecondFragment fragment = new SecondFragment();
-        fragment.b(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -57,7 +57,7 @@ public class SecondFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         // Assigned before setupViewPager and kept for the search click, which builds its Intent
         // from this field.
-        context = i();
+        context = getActivity();
         setupViewPager();
         return view;
     }
@@ -74,7 +74,7 @@ public class SecondFragment extends BaseFragment {
         list.add(fragment);
         list.add(fragment2);
         list.add(fragment3);
-        FragmentTabAdapter mAdapter = new FragmentTabAdapter(l(), list);
+        FragmentTabAdapter mAdapter = new FragmentTabAdapter(getChildFragmentManager(), list);
         twoVp.setAdapter(mAdapter);
         twoVp.setNoScroll(true);
     }
@@ -112,7 +112,7 @@ public class SecondFragment extends BaseFragment {
                 twoVp.setCurrentItem(1);
                 break;
             case R.id.two_search:
-                a(new Intent(context, SearchActivity.class));
+                startActivity(new Intent(context, SearchActivity.class));
                 break;
         }
     }

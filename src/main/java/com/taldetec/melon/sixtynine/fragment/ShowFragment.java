@@ -48,10 +48,10 @@ public class ShowFragment extends BaseFragment {
         // well would add it twice.
         View view = inflater.inflate(R.layout.fragment_show, container, false);
         ButterKnife.bind(this, view);
-        context = i();
+        context = getActivity();
         // The "bean" key must match the one newInstance stores. Without that entry there is no
         // product and bindData cannot run.
-        product = (JFSCBean.ProductBean) e().getSerializable("bean");
+        product = (JFSCBean.ProductBean) getArguments().getSerializable("bean");
         // Runs after binding and after context is set, because it writes to the bound views and
         // loads the image with context.
         bindData();
@@ -64,7 +64,7 @@ public class ShowFragment extends BaseFragment {
         Bundle args = new Bundle();
         args.putSerializable("bean", bean);
         ShowFragment fragment = new ShowFragment();
-        fragment.b(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -72,7 +72,7 @@ public class ShowFragment extends BaseFragment {
     public void onViewClicked() {
         // The "Content", "type" and "adv_url" keys and the "5" type value must match what
         // AdvOpenActivity reads.
-        a(new Intent(context, AdvOpenActivity.class).putExtra("Content", product.getAtitle()).putExtra("type", "5").putExtra("adv_url", product.getUrl()));
+        startActivity(new Intent(context, AdvOpenActivity.class).putExtra("Content", product.getAtitle()).putExtra("type", "5").putExtra("adv_url", product.getUrl()));
 
     }
 }

@@ -55,11 +55,11 @@ public class SixFragment extends BaseFragment {
         // Nothing is attached here, so the fragment machinery adds the view later.
         View view = inflater.inflate(R.layout.fgment_six, null);
         ButterKnife.bind(this, view);
-        context = i();
+        context = getActivity();
         // The "bean" and "res" entries are read before initData, so they must already be supplied
         // when the view is created.
-        data = (DcBean) e().getSerializable("bean");
-        resId = e().getInt("res");
+        data = (DcBean) getArguments().getSerializable("bean");
+        resId = getArguments().getInt("res");
         initData();
         return view;
     }
@@ -84,7 +84,7 @@ public class SixFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fragment_six_back:
-                i().onBackPressed();
+                getActivity().onBackPressed();
                 break;
             case R.id.fragment_six_item_img1:
                 resetItemSelection();

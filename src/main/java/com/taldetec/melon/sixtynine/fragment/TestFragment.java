@@ -39,15 +39,15 @@ public class TestFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         // The cast is unchecked. Because of erasure, a list holding other element types passes
         // here and fails only when the adapter reads an element.
-        newsList = (List<NewsBean>) e().getSerializable("list");
+        newsList = (List<NewsBean>) getArguments().getSerializable("list");
         // Needs both the bound recycler and newsList, so it must follow the two lines above.
         setupRecycler();
         return view;
     }
 
     private void setupRecycler() {
-        adapter = new FirstItemThreeAdapter(newsList, i(), "5");
-        testFragmentRecycler.setLayoutManager(new LinearLayoutManager(i()));
+        adapter = new FirstItemThreeAdapter(newsList, getActivity(), "5");
+        testFragmentRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         testFragmentRecycler.setAdapter(adapter);
     }
 }

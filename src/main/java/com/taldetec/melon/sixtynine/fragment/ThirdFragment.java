@@ -42,7 +42,7 @@ public class ThirdFragment extends BaseFragment {
         Bundle args = new Bundle();
 
         ThirdFragment fragment = new ThirdFragment();
-        fragment.b(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -56,7 +56,7 @@ public class ThirdFragment extends BaseFragment {
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_three, null);
         ButterKnife.bind(this, view);
-        context = i();
+        context = getActivity();
         // context must be set first, because setupRecycler passes it to the adapter and the layout
         // manager.
         setupRecycler();
@@ -73,6 +73,6 @@ public class ThirdFragment extends BaseFragment {
 
     @OnClick(R.id.three_search)
     public void onViewClicked() {
-        a(new Intent(context, SearchActivity.class));
+        startActivity(new Intent(context, SearchActivity.class));
     }
 }

@@ -1,0 +1,43 @@
+package com.taldetec.melon.sixtynine.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import com.taldetec.melon.sixtynine.R;
+import com.taldetec.melon.sixtynine.base.BaseActivity;
+
+/**
+ * A web page under a title bar: the "Content" extra is the title, "adv_url" the page.
+ */
+public class AdvOpenActivity extends BaseActivity {
+
+    WebView webView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_web);
+        ((TextView) findViewById(R.id.title_name)).setText(getPageTitle());
+        findViewById(R.id.title_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        webView = (WebView) findViewById(R.id.web_view);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
+        webView.loadUrl(getPageUrl());
+    }
+
+    protected String getPageTitle() {
+        return getIntent().getStringExtra("Content");
+    }
+
+    protected String getPageUrl() {
+        return getIntent().getStringExtra("adv_url");
+    }
+}

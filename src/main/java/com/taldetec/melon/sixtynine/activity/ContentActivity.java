@@ -1,0 +1,31 @@
+package com.taldetec.melon.sixtynine.activity;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.widget.TextView;
+
+import com.taldetec.melon.sixtynine.R;
+import com.taldetec.melon.sixtynine.base.BaseActivity;
+import com.taldetec.melon.sixtynine.utils.HtmlImageGetter;
+
+/**
+ * Shows the "content" HTML extra under a title bar holding the "title" extra.
+ */
+public class ContentActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_content);
+        ((TextView) findViewById(R.id.title_name)).setText(getIntent().getStringExtra("title"));
+        findViewById(R.id.title_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        TextView content = (TextView) findViewById(R.id.content_text);
+        content.setText(Html.fromHtml(getIntent().getStringExtra("content"), new HtmlImageGetter(content, this), null));
+    }
+}

@@ -1,0 +1,50 @@
+package com.taldetec.melon.sixtynine.utils.image;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
+/**
+ * Rounds the given corners of a loaded bitmap; the radius is in dp.
+ */
+public class ImageTransform extends BitmapTransformation {
+
+    public enum CornerType {
+        ALL
+    }
+
+    private final float radius;
+    private final CornerType cornerType;
+
+    public ImageTransform(Context context, float radiusDp, CornerType cornerType) {
+        super(context);
+        this.radius = radiusDp * context.getResources().getDisplayMetrics().density;
+        this.cornerType = cornerType;
+    }
+
+    @Override
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+        int width = toTransform.getWidth();
+        int height = toTransform.getHeight();
+        Bitmap result = pool.get(width, height, Bitmap.Config.ARGB_8888);
+        if (result == null) {
+            result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        }
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setShader(new BitmapShader(toTransform, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        new Canvas(result).drawRoundRect(new RectF(0, 0, width, height), radius, radius, paint);
+        return result;
+    }
+
+    @Override
+    public String getId() {
+        return "ImageTransform(" + radius + "," + cornerType + ")";
+    }
+}
