@@ -3,7 +3,6 @@ package com.taldetec.melon.sixtynine.activity;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import com.taldetec.melon.sixtynine.R;
@@ -18,13 +17,7 @@ public class AboutActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
-        ((TextView) findViewById(R.id.title_name)).setText("关于我们");
-        findViewById(R.id.title_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTitle("关于我们");
         ((TextView) findViewById(R.id.about_name)).setText(getApplicationInfo().loadLabel(getPackageManager()));
         try {
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);

@@ -1,10 +1,8 @@
 package com.taldetec.melon.sixtynine.activity;
 
 import android.os.Bundle;
-import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.TextView;
 
 import com.taldetec.melon.sixtynine.R;
 import com.taldetec.melon.sixtynine.base.BaseActivity;
@@ -20,13 +18,7 @@ public class AdvOpenActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
-        ((TextView) findViewById(R.id.title_name)).setText(getPageTitle());
-        findViewById(R.id.title_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTitle(getPageTitle());
         webView = (WebView) findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());

@@ -2,7 +2,6 @@ package com.taldetec.melon.sixtynine.activity;
 
 import android.os.Bundle;
 import android.text.Html;
-import android.view.View;
 import android.widget.TextView;
 
 import com.taldetec.melon.sixtynine.R;
@@ -18,13 +17,7 @@ public class ContentActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_content);
-        ((TextView) findViewById(R.id.title_name)).setText(getIntent().getStringExtra("title"));
-        findViewById(R.id.title_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTitle(getIntent().getStringExtra("title"));
         TextView content = (TextView) findViewById(R.id.content_text);
         content.setText(Html.fromHtml(getIntent().getStringExtra("content"), new HtmlImageGetter(content, this), null));
     }

@@ -3,7 +3,6 @@ package com.taldetec.melon.sixtynine.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.taldetec.melon.sixtynine.R;
 import com.taldetec.melon.sixtynine.base.BaseActivity;
@@ -22,13 +21,7 @@ public class FeedBackActivity extends BaseActivity implements ConfigCallback {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
-        ((TextView) findViewById(R.id.title_name)).setText("意见反馈");
-        findViewById(R.id.title_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTitle("意见反馈");
         final EditText content = (EditText) findViewById(R.id.feedback_content);
         findViewById(R.id.feedback_submit).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -17,8 +17,12 @@ public class RegisterActivity extends BaseActivity {
         setContentView(R.layout.activity_container);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.container, RegisterFragment.newInstance(getIntent().getStringExtra("type")))
+                    .add(R.id.container, RegisterFragment.newInstance(getFormType()))
                     .commit();
         }
+    }
+
+    protected String getFormType() {
+        return getIntent().getStringExtra("type");
     }
 }

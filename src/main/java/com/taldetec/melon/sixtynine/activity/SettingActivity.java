@@ -2,7 +2,6 @@ package com.taldetec.melon.sixtynine.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import com.taldetec.melon.sixtynine.R;
 import com.taldetec.melon.sixtynine.base.BaseActivity;
@@ -19,13 +18,7 @@ public class SettingActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
-        ((TextView) findViewById(R.id.title_name)).setText("设置");
-        findViewById(R.id.title_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTitle("设置");
         findViewById(R.id.setting_logout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
