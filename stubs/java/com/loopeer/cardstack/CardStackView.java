@@ -52,6 +52,7 @@ public class CardStackView extends LinearLayout {
         List<Object> data = adapter.getData();
         for (int i = 0; i < data.size(); i++) {
             ViewHolder holder = adapter.onCreateView(this, 0);
+            holder.onItemExpand(false);
             adapter.bindView(data.get(i), i, holder);
             final int position = i;
             holder.itemView.setOnClickListener(new OnClickListener() {
