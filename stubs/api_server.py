@@ -100,7 +100,7 @@ def get_list(q, method):
 
 
 def f2(q, method):
-    return ok(CHANNELS.get("zprc", []))
+    return get_list(dict(q, channel="zprc"), method)
 
 
 def get_home(q, method):

@@ -1,6 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.x's SmartRefreshLayout (not served here): built on the served
 // SwipeRefreshLayout for pull-down refresh, plus load-more once the wrapped RecyclerView is
-// scrolled to its end.
+// scrolled down to its end.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -41,7 +41,9 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
             ((RecyclerView) child).addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                    checkLoadmore(recyclerView);
+                    if (dy > 0) {
+                        checkLoadmore(recyclerView);
+                    }
                 }
             });
         }

@@ -50,6 +50,7 @@ public class AccountsTest {
 
     @Before
     public void loggedOut() {
+        TestApiServer.enableClicks();
         // PrefsManager keeps its preferences across tests of one run
         for (PrefKey key : PrefKey.values()) {
             PrefsManager.getInstance().remove(key);

@@ -24,6 +24,7 @@ import com.taldetec.melon.sixtynine.activity.FeedBackActivity;
 import com.taldetec.melon.sixtynine.activity.NewMainActivity;
 import com.taldetec.melon.sixtynine.activity.NewsDetailActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +41,11 @@ import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailScreensTest {
+
+    @Before
+    public void enableClicks() {
+        TestApiServer.enableClicks();
+    }
 
     private static <T extends Activity> T open(Intent intent, Class<T> type) {
         assertEquals(type.getName(), intent.getComponent().getClassName());

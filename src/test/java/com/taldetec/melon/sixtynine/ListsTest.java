@@ -35,19 +35,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
 
     private static final String LIST = "/api/mixed/getList", F2 = "/api/mixed/f2";
 
-    /** ButterKnife re-enables clicks by a post, lost when an earlier test ended before it ran. */
     @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+    public void enableClicks() {
+        TestApiServer.enableClicks();
     }
 
     /** n items titled prefix1..n, with time ti and channel ci. */
@@ -191,7 +187,7 @@ public class ListsTest {
             View team = row(teams.findViewById(R.id.news_detail_recycle), 0);
             assertEquals("D1", text(team, R.id.item_rl1_title));
             assertEquals(View.GONE, team.findViewById(R.id.item_rl2).getVisibility());
-            assertEquals("http://api.example" + LIST + "?by=www_example_com&channel=tdjs", server.requests.get(0));
+            assertEquals("http://api.example" + LIST + "?by=www_example_com&channel=tdjs&page=1", server.requests.get(0));
 
             MoreVideoActivity a = Robolectric.buildActivity(MoreVideoActivity.class, new Intent().putExtra("channel", "zprc")).setup().get();
             RecyclerView list = a.findViewById(R.id.news_detail_recycle);
@@ -207,6 +203,7 @@ public class ListsTest {
             reachEnd(list);
             await(() -> toasted("暂无更多数据！"));
             assertEquals(16, count(list));
+            assertTrue(server.requests.get(server.requests.size() - 1).endsWith("/f2?page=3"));
 
             server.answer(F2, 200, "ok", items("R", 8));
             list.scrollToPosition(0);
@@ -240,7 +237,7 @@ public class ListsTest {
             View first = row(list, 0);
             assertEquals("M1", text(first, R.id.item_first_three_ll2_name));
             assertEquals("t1", text(first, R.id.item_first_three_ll2_time));
-            assertEquals("http://api.example" + LIST + "?by=demo&channel=media", server.requests.get(0));
+            assertEquals("http://api.example" + LIST + "?by=demo&channel=media&page=1", server.requests.get(0));
 
             reachEnd(list);
             await(() -> count(list) == 6);
@@ -250,6 +247,8 @@ public class ListsTest {
             server.answerRaw(LIST, "busy");
             reachEnd(list);
             await(() -> toasted("网络有点问题，请检查后重试"));
+            // the empty page 3 was undone, so the next load asked for page 3 again
+            assertTrue(server.requests.get(server.requests.size() - 1).endsWith("&page=3"));
             assertEquals(6, count(list));
             assertEquals(View.GONE, fail.getVisibility());
 

@@ -17,6 +17,7 @@ import com.taldetec.melon.sixtynine.activity.NewMainActivity;
 import com.taldetec.melon.sixtynine.activity.SearchActivity;
 import com.taldetec.melon.sixtynine.activity.SearchResultActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
+
+    @Before
+    public void enableClicks() {
+        TestApiServer.enableClicks();
+    }
 
     private static String rowText(RecyclerView list, int position, int id) {
         ShadowLooper.idleMainLooper();

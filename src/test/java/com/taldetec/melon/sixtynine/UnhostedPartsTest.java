@@ -38,6 +38,7 @@ import com.taldetec.melon.sixtynine.utils.PrefsManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +51,11 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class UnhostedPartsTest {
+
+    @Before
+    public void enableClicks() {
+        TestApiServer.enableClicks();
+    }
 
     private static final int RED = 0xFFDC0C3D;
     private static final int GREY = 0xFFBBBBBB;

@@ -95,8 +95,8 @@ public class NewsDetailActivity extends BaseActivity implements ConfigCallback {
 
     // 0 replaces the list, 1 appends to it
     private void loadData(int type) {
-        // The URL is the same for every page; only the load type differs between requests.
-        HttpClient.getInstance().request(NewsDetailActivity.this, this, "http://api.example/api/mixed/getList?by=demo&channel=" + channelId, 10001, 1, type);
+        // The page field picks the page; the load type tells replacing from appending.
+        HttpClient.getInstance().request(NewsDetailActivity.this, this, "http://api.example/api/mixed/getList?by=demo&channel=" + channelId + "&page=" + page, 10001, 1, type);
     }
 
     @Override
