@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -39,7 +38,7 @@ public class SearchResultActivity extends BaseActivity implements ConfigCallback
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_newsdetail);
         keyword = getIntent().getStringExtra("searchTitle");
-        ((TextView) findViewById(R.id.title_name)).setText(keyword);
+        initTitle(keyword);
         progress = findViewById(R.id.all_progress);
         loadFail = findViewById(R.id.all_load_fail_rl);
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.news_detail_refresh);
@@ -47,19 +46,13 @@ public class SearchResultActivity extends BaseActivity implements ConfigCallback
         recycler.setLayoutManager(new LinearLayoutManager(this));
         adapter = new FirstItemThreeAdapter(newsList, this, "1");
         recycler.setAdapter(adapter);
-        View.OnClickListener clicks = new View.OnClickListener() {
+        findViewById(R.id.all_load_fail).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (v.getId() == R.id.title_back) {
-                    finish();
-                } else {
-                    loadFail.setVisibility(View.GONE);
-                    loadData();
-                }
+                loadFail.setVisibility(View.GONE);
+                loadData();
             }
-        };
-        findViewById(R.id.title_back).setOnClickListener(clicks);
-        findViewById(R.id.all_load_fail).setOnClickListener(clicks);
+        });
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
