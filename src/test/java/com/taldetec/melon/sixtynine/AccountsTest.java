@@ -216,6 +216,25 @@ public class AccountsTest {
     }
 
     @Test
+    public void leavingTheFormDuringTheCodeCountdownStopsTheCountdown() throws Exception {
+        try (TestApiServer server = new TestApiServer()) {
+            ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+            LoginActivity login = controller.get();
+            type(login, R.id.register_name, "13812345678");
+            server.answer(PATH, 200, "发送成功", "null");
+            click(login, R.id.register_getCode);
+            TextView getCode = login.findViewById(R.id.register_getCode);
+            TestApiServer.await(() -> getCode.getText().toString().endsWith("s后发送"));
+            String shown = getCode.getText().toString();
+            controller.pause().stop().destroy();
+            // ticks posted by a countdown still running would reach the unbound views here
+            Thread.sleep(2500);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(shown, getCode.getText().toString());
+        }
+    }
+
+    @Test
     public void forgotAndChangePasswordFormsSendAReset() throws Exception {
         try (TestApiServer server = new TestApiServer()) {
             Activity[] forms = {Robolectric.buildActivity(RegisterActivity.class, new Intent().putExtra("type", "4")).setup().get(),

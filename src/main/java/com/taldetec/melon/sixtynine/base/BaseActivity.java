@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.taldetec.melon.sixtynine.R;
-import android.widget.TextView;
 
 public class BaseActivity extends AppCompatActivity {
 

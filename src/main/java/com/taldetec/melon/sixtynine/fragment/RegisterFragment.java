@@ -73,6 +73,12 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
     private int countdown = 60;
 
     /**
+     * The running countdown and the handler that shows its ticks; both stop with the view.
+     */
+    private Timer timer;
+    private Handler handler;
+
+    /**
      * Sent as "0" with every code request.
      */
     int codeType = 0;
@@ -168,7 +174,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
         register_getCode.setEnabled(false);
 
         // 设置Handler
-        final Handler handler = new Handler() {
+        handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 if (countdown > 0) {
@@ -184,7 +190,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
         };
 
         // 设置定时器
-        Timer timer = new Timer();
+        timer = new Timer();
         // The first tick runs at once (delay 0), then every 1000 ms. The Timer thread only
         // decrements the counter and posts to the Handler, which touches the views. For example,
         // tick 1 shows "59s后发送". Tick 60 brings countdown to 0, cancels the task, and makes the
@@ -315,7 +321,11 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After this, every bound view field is null.
+        // After this, every bound view field is null, so no tick may reach them.
+        if (timer != null) {
+            timer.cancel();
+            handler.removeCallbacksAndMessages(null);
+        }
         ButterKnife.unbind(this);
 
 
