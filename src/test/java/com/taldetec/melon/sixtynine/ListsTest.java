@@ -204,6 +204,15 @@ public class ListsTest {
             await(() -> toasted("暂无更多数据！"));
             assertEquals(16, count(list));
             assertTrue(server.requests.get(server.requests.size() - 1).endsWith("/f2?page=3"));
+            server.answerRaw(F2, "busy");
+            reachEnd(list);
+            await(() -> toasted("网络有点问题，请检查后重试"));
+            assertEquals(View.GONE, fail.getVisibility());
+            // the failed page 3 was undone and the load-more finished, so the next one asks again
+            server.answer(F2, 200, "ok", items("L", 8));
+            reachEnd(list);
+            await(() -> count(list) == 24);
+            assertTrue(server.requests.get(server.requests.size() - 1).endsWith("/f2?page=3"));
 
             server.answer(F2, 200, "ok", items("R", 8));
             list.scrollToPosition(0);

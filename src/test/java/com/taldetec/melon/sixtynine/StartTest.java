@@ -34,6 +34,10 @@ public class StartTest {
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(NewMainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        startActivity left = Robolectric.buildActivity(startActivity.class).setup().pause().stop().destroy().get();
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        assertNull(shadowOf(left).getNextStartedActivity());
 
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class, next).setup().get();
         CommonTabLayout tabs = main.findViewById(R.id.activity_main_tb);

@@ -156,11 +156,17 @@ public class MoreVideoActivity extends BaseActivity implements ConfigCallback {
 
     @Override
     public void onError(ApiResponse response) {
-        // Handled the same way for both load types. The fail overlay is shown and page is not
-        // lowered.
-        newsDetailRefresh.finishRefresh();
+        // A failed replace load shows the overlay. A failed load-more keeps the items, lowers page
+        // and shows a toast instead.
         all_progress.setVisibility(View.GONE);
-        allLoadFailRl.setVisibility(View.VISIBLE);
+        if (response.loadType==0){
+            newsDetailRefresh.finishRefresh();
+            allLoadFailRl.setVisibility(View.VISIBLE);
+        }else {
+            page--;
+            newsDetailRefresh.finishLoadmore();
+            ToastUtils.show("网络有点问题，请检查后重试");
+        }
     }
 
     @OnClick({R.id.title_back, R.id.all_load_fail})

@@ -102,8 +102,8 @@ public class NewsDetailActivity extends BaseActivity implements ConfigCallback {
     @Override
     public void onResponse(ApiResponse response) {
         if (response.requestCode == 10001) {
-            // The indicators are cleared only when data is present. With null data the fail
-            // overlay is shown and the progress bar is left as it was.
+            // The indicators are cleared only when data is present. Null data is handled as a
+            // failed load of the same type.
             if (response.data!=null){
                 allProgress.setVisibility(View.GONE);
                 allLoadFailRl.setVisibility(View.GONE);
@@ -117,7 +117,7 @@ public class NewsDetailActivity extends BaseActivity implements ConfigCallback {
                     newsDetailRefresh.finishLoadmore();
                 }
             }else {
-                allLoadFailRl.setVisibility(View.VISIBLE);
+                onError(response);
             }
         }
     }

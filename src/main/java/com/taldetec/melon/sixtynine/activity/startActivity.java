@@ -106,9 +106,19 @@ public class startActivity extends BaseActivity implements ConfigCallback {
             super.handleMessage(msg);
             if (msg.what == countdownMessage) {
                 startActivity(new Intent(startActivity.this, NewMainActivity.class));
+                finish();
             }
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash left before the delay opens nothing.
+        if (splashHandler != null) {
+            splashHandler.removeMessages(countdownMessage);
+        }
     }
 
     @Override

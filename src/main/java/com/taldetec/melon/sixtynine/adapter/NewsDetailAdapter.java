@@ -23,6 +23,7 @@ import com.taldetec.melon.sixtynine.bean.ScBean;
 import com.taldetec.melon.sixtynine.utils.HtmlImageGetter;
 import com.taldetec.melon.sixtynine.utils.image.ImageLoader;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -33,7 +34,7 @@ public class NewsDetailAdapter extends RecyclerView.Adapter<NewsDetailAdapter.Vi
     Context context;
     List<NewsBean> newsList;
     String type;
-    List<ScBean> scList;
+    List<ScBean> scList = new ArrayList<>();
     int maxItems;
 
 

@@ -225,9 +225,8 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
         } else if (response.requestCode == 10008) {
             if (response.success) {
                 ToastUtils.show("注册成功,去登录");
-                // substring(7, 11) takes the last four digits. For "13812345678" the stored name
-                // is "用户 5678", which differs from the name sent at registration ("用户567").
-                PrefsManager.getInstance().put(PrefsManager.PrefKey.USERNAME, "用户 " + register_tel.getText().toString().trim().substring(7, 11));
+                // The stored name is the one sent at registration: for "13812345678", "用户567".
+                PrefsManager.getInstance().put(PrefsManager.PrefKey.USERNAME, "用户" + register_tel.getText().toString().trim().substring(7, 10));
                 PrefsManager.getInstance().put(PrefsManager.PrefKey.USERTEL, register_tel.getText().toString().trim());
             } else {
                 ToastUtils.show(response.message);
