@@ -121,8 +121,8 @@ public class MoreVideoActivity extends BaseActivity implements ConfigCallback {
 
     @Override
     public void onResponse(ApiResponse response) {
-        // Both indicators are hidden on every success, even when the request code does not match
-        // or the data is null.
+        // Both indicators are hidden on every success, even when the request code does not match.
+        // Null data is then handled as a failed load of the same type.
         allLoadFailRl.setVisibility(View.GONE);
         all_progress.setVisibility(View.GONE);
         if (response.requestCode == 10001) {
@@ -150,6 +150,8 @@ public class MoreVideoActivity extends BaseActivity implements ConfigCallback {
                     // Reached for a load-more whether or not items came back.
                     newsDetailRefresh.finishLoadmore();
                 }
+            }else {
+                onError(response);
             }
         }
     }
