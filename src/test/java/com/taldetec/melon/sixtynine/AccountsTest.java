@@ -158,6 +158,7 @@ public class AccountsTest {
             type(login, R.id.login_password, "abc123");
             click(login, R.id.login_loginBtn);
             TestApiServer.await(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
             assertEquals(1, server.requests.size());
             assertFalse(login.isFinishing());
             assertNull(pref(LOGINSTATE));
