@@ -1,15 +1,10 @@
 package com.taldetec.melon.sixtynine.activity;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.taldetec.melon.sixtynine.R;
 
 /**
@@ -23,11 +18,11 @@ public class MoreVideoActivity$$ViewBinder<T extends com.taldetec.melon.sixtynin
   {
     // Field assignments must come before any click can reach onViewClicked, which reads these
     // views.
-    target.titleName = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.title_name, "field 'titleName'"), R.id.title_name, "field 'titleName'"));
-    target.newsDetailRecycle = ((RecyclerView)finder.castView((View)finder.findRequiredView(source, R.id.news_detail_recycle, "field 'newsDetailRecycle'"), R.id.news_detail_recycle, "field 'newsDetailRecycle'"));
-    target.all_progress = ((ProgressBar)finder.castView((View)finder.findRequiredView(source, R.id.all_progress, "field 'all_progress'"), R.id.all_progress, "field 'all_progress'"));
-    target.allLoadFailRl = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.all_load_fail_rl, "field 'allLoadFailRl'"), R.id.all_load_fail_rl, "field 'allLoadFailRl'"));
-    target.newsDetailRefresh = ((SmartRefreshLayout)finder.castView((View)finder.findRequiredView(source, R.id.news_detail_refresh, "field 'newsDetailRefresh'"), R.id.news_detail_refresh, "field 'newsDetailRefresh'"));
+    target.titleName = finder.castView(finder.findRequiredView(source, R.id.title_name, "field 'titleName'"), R.id.title_name, "field 'titleName'");
+    target.newsDetailRecycle = finder.castView(finder.findRequiredView(source, R.id.news_detail_recycle, "field 'newsDetailRecycle'"), R.id.news_detail_recycle, "field 'newsDetailRecycle'");
+    target.all_progress = finder.castView(finder.findRequiredView(source, R.id.all_progress, "field 'all_progress'"), R.id.all_progress, "field 'all_progress'");
+    target.allLoadFailRl = finder.castView(finder.findRequiredView(source, R.id.all_load_fail_rl, "field 'allLoadFailRl'"), R.id.all_load_fail_rl, "field 'allLoadFailRl'");
+    target.newsDetailRefresh = finder.castView(finder.findRequiredView(source, R.id.news_detail_refresh, "field 'newsDetailRefresh'"), R.id.news_detail_refresh, "field 'newsDetailRefresh'");
     ((View)finder.findRequiredView(source, R.id.title_back, "method 'onViewClicked'")).setOnClickListener(new DebouncingOnClickListener()
     {
       // DebouncingOnClickListener drops rapid repeat clicks, so a double tap on the retry view

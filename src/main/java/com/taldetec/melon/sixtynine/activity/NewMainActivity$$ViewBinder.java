@@ -1,15 +1,11 @@
 package com.taldetec.melon.sixtynine.activity;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.flyco.tablayout.CommonTabLayout;
 import com.taldetec.melon.sixtynine.R;
-import com.taldetec.melon.sixtynine.View.NoScrollViewPager;
 
 /**
  * Binder for NewMainActivity. The search view is looked up once and used both as the
@@ -21,11 +17,11 @@ public class NewMainActivity$$ViewBinder<T extends com.taldetec.melon.sixtynine.
 {
   public void bind(ButterKnife.Finder finder, final T target, Object source)
   {
-    target.activityMainVp = ((NoScrollViewPager)finder.castView((View)finder.findRequiredView(source, R.id.activity_main_vp, "field 'activityMainVp'"), R.id.activity_main_vp, "field 'activityMainVp'"));
-    target.activityMainTb = ((CommonTabLayout)finder.castView((View)finder.findRequiredView(source, R.id.activity_main_tb, "field 'activityMainTb'"), R.id.activity_main_tb, "field 'activityMainTb'"));
+    target.activityMainVp = finder.castView(finder.findRequiredView(source, R.id.activity_main_vp, "field 'activityMainVp'"), R.id.activity_main_vp, "field 'activityMainVp'");
+    target.activityMainTb = finder.castView(finder.findRequiredView(source, R.id.activity_main_tb, "field 'activityMainTb'"), R.id.activity_main_tb, "field 'activityMainTb'");
     // The description names both uses, so a missing-view error points at the field and the method.
-    View searchView = (View)finder.findRequiredView(source, R.id.activity_main_ss, "field 'activityMainSs' and method 'onViewClicked'");
-    target.activityMainSs = ((ImageView)finder.castView(searchView, R.id.activity_main_ss, "field 'activityMainSs'"));
+    View searchView = finder.findRequiredView(source, R.id.activity_main_ss, "field 'activityMainSs' and method 'onViewClicked'");
+    target.activityMainSs = finder.castView(searchView, R.id.activity_main_ss, "field 'activityMainSs'");
     searchView.setOnClickListener(new DebouncingOnClickListener()
     {
       public void doClick(View view)
@@ -33,7 +29,7 @@ public class NewMainActivity$$ViewBinder<T extends com.taldetec.melon.sixtynine.
         target.onViewClicked(view);
       }
     });
-    target.main_title = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.main_title, "field 'main_title'"), R.id.main_title, "field 'main_title'"));
+    target.main_title = finder.castView(finder.findRequiredView(source, R.id.main_title, "field 'main_title'"), R.id.main_title, "field 'main_title'");
     ((View)finder.findRequiredView(source, R.id.activity_main_gr, "method 'onViewClicked'")).setOnClickListener(new DebouncingOnClickListener()
     {
       public void doClick(View view)

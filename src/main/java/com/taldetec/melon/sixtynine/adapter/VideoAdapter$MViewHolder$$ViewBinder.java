@@ -1,10 +1,5 @@
 package com.taldetec.melon.sixtynine.adapter;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
 import com.taldetec.melon.sixtynine.R;
@@ -15,12 +10,12 @@ public class VideoAdapter$MViewHolder$$ViewBinder<T extends VideoAdapter.MViewHo
         // Each lookup is required, so a missing id fails when the holder is created rather than at
         // bind time; castView also fails if the view type in the layout differs from the field
         // type.
-        target.videoItemTitle = finder.castView((View) finder.findRequiredView(source, R.id.video_item_title, "field 'videoItemTitle'"), R.id.video_item_title, "field 'videoItemTitle'");
-        target.itemVideoRl1 = finder.castView((View) finder.findRequiredView(source, R.id.item_video_rl1, "field 'itemVideoRl1'"), R.id.item_video_rl1, "field 'itemVideoRl1'");
-        target.itemVideoRl2Img = finder.castView((View) finder.findRequiredView(source, R.id.item_video_rl2_img, "field 'itemVideoRl2Img'"), R.id.item_video_rl2_img, "field 'itemVideoRl2Img'");
-        target.itemVideoRl2Title = finder.castView((View) finder.findRequiredView(source, R.id.item_video_rl2_title, "field 'itemVideoRl2Title'"), R.id.item_video_rl2_title, "field 'itemVideoRl2Title'");
-        target.itemVideoRl2 = finder.castView((View) finder.findRequiredView(source, R.id.item_video_rl2, "field 'itemVideoRl2'"), R.id.item_video_rl2, "field 'itemVideoRl2'");
-        target.spItem = finder.castView((View) finder.findRequiredView(source, R.id.sp_item, "field 'spItem'"), R.id.sp_item, "field 'spItem'");
+        target.videoItemTitle = finder.castView(finder.findRequiredView(source, R.id.video_item_title, "field 'videoItemTitle'"), R.id.video_item_title, "field 'videoItemTitle'");
+        target.itemVideoRl1 = finder.castView(finder.findRequiredView(source, R.id.item_video_rl1, "field 'itemVideoRl1'"), R.id.item_video_rl1, "field 'itemVideoRl1'");
+        target.itemVideoRl2Img = finder.castView(finder.findRequiredView(source, R.id.item_video_rl2_img, "field 'itemVideoRl2Img'"), R.id.item_video_rl2_img, "field 'itemVideoRl2Img'");
+        target.itemVideoRl2Title = finder.castView(finder.findRequiredView(source, R.id.item_video_rl2_title, "field 'itemVideoRl2Title'"), R.id.item_video_rl2_title, "field 'itemVideoRl2Title'");
+        target.itemVideoRl2 = finder.castView(finder.findRequiredView(source, R.id.item_video_rl2, "field 'itemVideoRl2'"), R.id.item_video_rl2, "field 'itemVideoRl2'");
+        target.spItem = finder.castView(finder.findRequiredView(source, R.id.sp_item, "field 'spItem'"), R.id.sp_item, "field 'spItem'");
     }
 
     @Override

@@ -1,10 +1,5 @@
 package com.taldetec.melon.sixtynine.adapter;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
 import com.taldetec.melon.sixtynine.R;
@@ -15,40 +10,40 @@ public class VpAdapter$VpViewHolder$$ViewBinder<T extends VpAdapter.VpViewHolder
         // Section 1 has ten views: a _pm text, an image with its qd text, three TextView pairs (s,
         // f, sl) each with a _value partner, and the container. castView fails with the field name
         // in its message if the layout's view type differs from the field's declared type.
-        target.itemVpLl1Pm = finder.castView((View) finder.findRequiredView(source, R.id.item_vp_ll1_pm, "field 'itemVpLl1Pm'"), R.id.item_vp_ll1_pm, "field 'itemVpLl1Pm'");
-        target.itemVpLl1QdImg = finder.castView((View) finder.findRequiredView(source, R.id.item_vp_ll1_qd_img, "field 'itemVpLl1QdImg'"), R.id.item_vp_ll1_qd_img, "field 'itemVpLl1QdImg'");
-        target.itemVpLl1Qd = finder.castView((View) finder.findRequiredView(source, R.id.item_vp_ll1_qd, "field 'itemVpLl1Qd'"), R.id.item_vp_ll1_qd, "field 'itemVpLl1Qd'");
-        target.itemVpLl1S = finder.castView((View) finder.findRequiredView(source, R.id.item_vp_ll1_s, "field 'itemVpLl1S'"), R.id.item_vp_ll1_s, "field 'itemVpLl1S'");
-        target.itemVpLl1SValue = finder.castView((View) finder.findRequiredView(source, R.id.item_vp_ll1_s_value, "field 'itemVpLl1SValue'"), R.id.item_vp_ll1_s_value, "field 'itemVpLl1SValue'");
-        target.itemVpLl1F = finder.castView((View) finder.findRequiredView(source, R.id.item_vp_ll1_f, "field 'itemVpLl1F'"), R.id.item_vp_ll1_f, "field 'itemVpLl1F'");
-        target.itemVpLl1FValue = finder.castView((View) finder.findRequiredView(source, R.id.item_vp_ll1_f_value, "field 'itemVpLl1FValue'"), R.id.item_vp_ll1_f_value, "field 'itemVpLl1FValue'");
-        target.itemVpLl1Sl = finder.castView((View) finder.findRequiredView(source, R.id.item_vp_ll1_sl, "field 'itemVpLl1Sl'"), R.id.item_vp_ll1_sl, "field 'itemVpLl1Sl'");
-        target.itemVpLl1SlValue = finder.castView((View) finder.findRequiredView(source, R.id.item_vp_ll1_sl_value, "field 'itemVpLl1SlValue'"), R.id.item_vp_ll1_sl_value, "field 'itemVpLl1SlValue'");
+        target.itemVpLl1Pm = finder.castView(finder.findRequiredView(source, R.id.item_vp_ll1_pm, "field 'itemVpLl1Pm'"), R.id.item_vp_ll1_pm, "field 'itemVpLl1Pm'");
+        target.itemVpLl1QdImg = finder.castView(finder.findRequiredView(source, R.id.item_vp_ll1_qd_img, "field 'itemVpLl1QdImg'"), R.id.item_vp_ll1_qd_img, "field 'itemVpLl1QdImg'");
+        target.itemVpLl1Qd = finder.castView(finder.findRequiredView(source, R.id.item_vp_ll1_qd, "field 'itemVpLl1Qd'"), R.id.item_vp_ll1_qd, "field 'itemVpLl1Qd'");
+        target.itemVpLl1S = finder.castView(finder.findRequiredView(source, R.id.item_vp_ll1_s, "field 'itemVpLl1S'"), R.id.item_vp_ll1_s, "field 'itemVpLl1S'");
+        target.itemVpLl1SValue = finder.castView(finder.findRequiredView(source, R.id.item_vp_ll1_s_value, "field 'itemVpLl1SValue'"), R.id.item_vp_ll1_s_value, "field 'itemVpLl1SValue'");
+        target.itemVpLl1F = finder.castView(finder.findRequiredView(source, R.id.item_vp_ll1_f, "field 'itemVpLl1F'"), R.id.item_vp_ll1_f, "field 'itemVpLl1F'");
+        target.itemVpLl1FValue = finder.castView(finder.findRequiredView(source, R.id.item_vp_ll1_f_value, "field 'itemVpLl1FValue'"), R.id.item_vp_ll1_f_value, "field 'itemVpLl1FValue'");
+        target.itemVpLl1Sl = finder.castView(finder.findRequiredView(source, R.id.item_vp_ll1_sl, "field 'itemVpLl1Sl'"), R.id.item_vp_ll1_sl, "field 'itemVpLl1Sl'");
+        target.itemVpLl1SlValue = finder.castView(finder.findRequiredView(source, R.id.item_vp_ll1_sl_value, "field 'itemVpLl1SlValue'"), R.id.item_vp_ll1_sl_value, "field 'itemVpLl1SlValue'");
         // The container comes after its children; order does not matter because every lookup
         // searches from the row's root view.
-        target.itemVpLl1 = finder.castView((View) finder.findRequiredView(source, R.id.item_vp_ll1, "field 'itemVpLl1'"), R.id.item_vp_ll1, "field 'itemVpLl1'");
+        target.itemVpLl1 = finder.castView(finder.findRequiredView(source, R.id.item_vp_ll1, "field 'itemVpLl1'"), R.id.item_vp_ll1, "field 'itemVpLl1'");
         // Section 2 has six views, including two name TextViews, qy_name and qd_name.
-        target.itemVpLl2Pm = finder.castView((View) finder.findRequiredView(source, R.id.item_vp_ll2_pm, "field 'itemVpLl2Pm'"), R.id.item_vp_ll2_pm, "field 'itemVpLl2Pm'");
-        target.itemVpLl2QyImg = finder.castView((View) finder.findRequiredView(source, R.id.item_vp_ll2_qy_img, "field 'itemVpLl2QyImg'"), R.id.item_vp_ll2_qy_img, "field 'itemVpLl2QyImg'");
-        target.itemVpLl2QyName = finder.castView((View) finder.findRequiredView(source, R.id.item_vp_ll2_qy_name, "field 'itemVpLl2QyName'"), R.id.item_vp_ll2_qy_name, "field 'itemVpLl2QyName'");
-        target.itemVpLl2QdName = finder.castView((View) finder.findRequiredView(source, R.id.item_vp_ll2_qd_name, "field 'itemVpLl2QdName'"), R.id.item_vp_ll2_qd_name, "field 'itemVpLl2QdName'");
-        target.itemVpLl2QyDf = finder.castView((View) finder.findRequiredView(source, R.id.item_vp_ll2_qy_df, "field 'itemVpLl2QyDf'"), R.id.item_vp_ll2_qy_df, "field 'itemVpLl2QyDf'");
-        target.itemVpLl2 = finder.castView((View) finder.findRequiredView(source, R.id.item_vp_ll2, "field 'itemVpLl2'"), R.id.item_vp_ll2, "field 'itemVpLl2'");
+        target.itemVpLl2Pm = finder.castView(finder.findRequiredView(source, R.id.item_vp_ll2_pm, "field 'itemVpLl2Pm'"), R.id.item_vp_ll2_pm, "field 'itemVpLl2Pm'");
+        target.itemVpLl2QyImg = finder.castView(finder.findRequiredView(source, R.id.item_vp_ll2_qy_img, "field 'itemVpLl2QyImg'"), R.id.item_vp_ll2_qy_img, "field 'itemVpLl2QyImg'");
+        target.itemVpLl2QyName = finder.castView(finder.findRequiredView(source, R.id.item_vp_ll2_qy_name, "field 'itemVpLl2QyName'"), R.id.item_vp_ll2_qy_name, "field 'itemVpLl2QyName'");
+        target.itemVpLl2QdName = finder.castView(finder.findRequiredView(source, R.id.item_vp_ll2_qd_name, "field 'itemVpLl2QdName'"), R.id.item_vp_ll2_qd_name, "field 'itemVpLl2QdName'");
+        target.itemVpLl2QyDf = finder.castView(finder.findRequiredView(source, R.id.item_vp_ll2_qy_df, "field 'itemVpLl2QyDf'"), R.id.item_vp_ll2_qy_df, "field 'itemVpLl2QyDf'");
+        target.itemVpLl2 = finder.castView(finder.findRequiredView(source, R.id.item_vp_ll2, "field 'itemVpLl2'"), R.id.item_vp_ll2, "field 'itemVpLl2'");
         // Section 3 has five views, with a single _value TextView.
-        target.itemVpLl3Pm = finder.castView((View) finder.findRequiredView(source, R.id.item_vp_ll3_pm, "field 'itemVpLl3Pm'"), R.id.item_vp_ll3_pm, "field 'itemVpLl3Pm'");
-        target.itemVpLl3QdImg = finder.castView((View) finder.findRequiredView(source, R.id.item_vp_ll3_qd_img, "field 'itemVpLl3QdImg'"), R.id.item_vp_ll3_qd_img, "field 'itemVpLl3QdImg'");
-        target.itemVpLl3Qd = finder.castView((View) finder.findRequiredView(source, R.id.item_vp_ll3_qd, "field 'itemVpLl3Qd'"), R.id.item_vp_ll3_qd, "field 'itemVpLl3Qd'");
-        target.itemVpLl3Value = finder.castView((View) finder.findRequiredView(source, R.id.item_vp_ll3_value, "field 'itemVpLl3Value'"), R.id.item_vp_ll3_value, "field 'itemVpLl3Value'");
-        target.itemVpLl3 = finder.castView((View) finder.findRequiredView(source, R.id.item_vp_ll3, "field 'itemVpLl3'"), R.id.item_vp_ll3, "field 'itemVpLl3'");
+        target.itemVpLl3Pm = finder.castView(finder.findRequiredView(source, R.id.item_vp_ll3_pm, "field 'itemVpLl3Pm'"), R.id.item_vp_ll3_pm, "field 'itemVpLl3Pm'");
+        target.itemVpLl3QdImg = finder.castView(finder.findRequiredView(source, R.id.item_vp_ll3_qd_img, "field 'itemVpLl3QdImg'"), R.id.item_vp_ll3_qd_img, "field 'itemVpLl3QdImg'");
+        target.itemVpLl3Qd = finder.castView(finder.findRequiredView(source, R.id.item_vp_ll3_qd, "field 'itemVpLl3Qd'"), R.id.item_vp_ll3_qd, "field 'itemVpLl3Qd'");
+        target.itemVpLl3Value = finder.castView(finder.findRequiredView(source, R.id.item_vp_ll3_value, "field 'itemVpLl3Value'"), R.id.item_vp_ll3_value, "field 'itemVpLl3Value'");
+        target.itemVpLl3 = finder.castView(finder.findRequiredView(source, R.id.item_vp_ll3, "field 'itemVpLl3'"), R.id.item_vp_ll3, "field 'itemVpLl3'");
         // Section 4 has eight views; s, f, jq and jf are plain TextViews with no _value partners.
-        target.itemVpLl4Pm = finder.castView((View) finder.findRequiredView(source, R.id.item_vp_ll4_pm, "field 'itemVpLl4Pm'"), R.id.item_vp_ll4_pm, "field 'itemVpLl4Pm'");
-        target.itemVpLl4QdImg = finder.castView((View) finder.findRequiredView(source, R.id.item_vp_ll4_qd_img, "field 'itemVpLl4QdImg'"), R.id.item_vp_ll4_qd_img, "field 'itemVpLl4QdImg'");
-        target.itemVpLl4QdName = finder.castView((View) finder.findRequiredView(source, R.id.item_vp_ll4_qd_name, "field 'itemVpLl4QdName'"), R.id.item_vp_ll4_qd_name, "field 'itemVpLl4QdName'");
-        target.itemVpLl4S = finder.castView((View) finder.findRequiredView(source, R.id.item_vp_ll4_s, "field 'itemVpLl4S'"), R.id.item_vp_ll4_s, "field 'itemVpLl4S'");
-        target.itemVpLl4F = finder.castView((View) finder.findRequiredView(source, R.id.item_vp_ll4_f, "field 'itemVpLl4F'"), R.id.item_vp_ll4_f, "field 'itemVpLl4F'");
-        target.itemVpLl4Jq = finder.castView((View) finder.findRequiredView(source, R.id.item_vp_ll4_jq, "field 'itemVpLl4Jq'"), R.id.item_vp_ll4_jq, "field 'itemVpLl4Jq'");
-        target.itemVpLl4Jf = finder.castView((View) finder.findRequiredView(source, R.id.item_vp_ll4_jf, "field 'itemVpLl4Jf'"), R.id.item_vp_ll4_jf, "field 'itemVpLl4Jf'");
-        target.itemVpLl4 = finder.castView((View) finder.findRequiredView(source, R.id.item_vp_ll4, "field 'itemVpLl4'"), R.id.item_vp_ll4, "field 'itemVpLl4'");
+        target.itemVpLl4Pm = finder.castView(finder.findRequiredView(source, R.id.item_vp_ll4_pm, "field 'itemVpLl4Pm'"), R.id.item_vp_ll4_pm, "field 'itemVpLl4Pm'");
+        target.itemVpLl4QdImg = finder.castView(finder.findRequiredView(source, R.id.item_vp_ll4_qd_img, "field 'itemVpLl4QdImg'"), R.id.item_vp_ll4_qd_img, "field 'itemVpLl4QdImg'");
+        target.itemVpLl4QdName = finder.castView(finder.findRequiredView(source, R.id.item_vp_ll4_qd_name, "field 'itemVpLl4QdName'"), R.id.item_vp_ll4_qd_name, "field 'itemVpLl4QdName'");
+        target.itemVpLl4S = finder.castView(finder.findRequiredView(source, R.id.item_vp_ll4_s, "field 'itemVpLl4S'"), R.id.item_vp_ll4_s, "field 'itemVpLl4S'");
+        target.itemVpLl4F = finder.castView(finder.findRequiredView(source, R.id.item_vp_ll4_f, "field 'itemVpLl4F'"), R.id.item_vp_ll4_f, "field 'itemVpLl4F'");
+        target.itemVpLl4Jq = finder.castView(finder.findRequiredView(source, R.id.item_vp_ll4_jq, "field 'itemVpLl4Jq'"), R.id.item_vp_ll4_jq, "field 'itemVpLl4Jq'");
+        target.itemVpLl4Jf = finder.castView(finder.findRequiredView(source, R.id.item_vp_ll4_jf, "field 'itemVpLl4Jf'"), R.id.item_vp_ll4_jf, "field 'itemVpLl4Jf'");
+        target.itemVpLl4 = finder.castView(finder.findRequiredView(source, R.id.item_vp_ll4, "field 'itemVpLl4'"), R.id.item_vp_ll4, "field 'itemVpLl4'");
     }
 
     @Override

@@ -14,9 +14,9 @@ public class FirstItemTwoFragment$$ViewBinder<T extends FirstItemTwoFragment> im
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.first_item2_gg_recycler, "field 'firstItem2GgRecycler'");
+        view = finder.findRequiredView(source, R.id.first_item2_gg_recycler, "field 'firstItem2GgRecycler'");
         target.firstItem2GgRecycler = finder.castView(view, R.id.first_item2_gg_recycler, "field 'firstItem2GgRecycler'");
-        view = (View) finder.findRequiredView(source, R.id.first_item2_gs_recycler, "field 'firstItem2GsRecycler'");
+        view = finder.findRequiredView(source, R.id.first_item2_gs_recycler, "field 'firstItem2GsRecycler'");
         target.firstItem2GsRecycler = finder.castView(view, R.id.first_item2_gs_recycler, "field 'firstItem2GsRecycler'");
     }
 

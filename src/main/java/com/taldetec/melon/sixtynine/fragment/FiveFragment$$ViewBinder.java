@@ -17,7 +17,7 @@ public class FiveFragment$$ViewBinder<T extends FiveFragment> implements ButterK
         View view;
         // me_name is both a bound field and a click target. Its description string names both
         // uses.
-        view = (View) finder.findRequiredView(source, R.id.me_name, "field 'me_name' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.me_name, "field 'me_name' and method 'onViewClicked'");
         target.me_name = finder.castView(view, R.id.me_name, "field 'me_name'");
         // DebouncingOnClickListener drops a second tap that arrives before the first has been
         // handled. All buttons routed through it share that behavior.
@@ -27,81 +27,81 @@ public class FiveFragment$$ViewBinder<T extends FiveFragment> implements ButterK
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.me_adv, "field 'me_adv'");
+        view = finder.findRequiredView(source, R.id.me_adv, "field 'me_adv'");
         target.me_adv = finder.castView(view, R.id.me_adv, "field 'me_adv'");
         // This and the following views are click targets only. No field is kept for them, so
         // unbind has nothing of theirs to clear.
-        view = (View) finder.findRequiredView(source, R.id.me_yjfk, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.me_yjfk, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.me_qchc, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.me_qchc, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.me_lxkf, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.me_lxkf, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.me_about_us, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.me_about_us, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.me_change, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.me_change, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.me_gsjj, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.me_gsjj, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.me_setting, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.me_setting, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.me_login_out, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.me_login_out, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.me_yh, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.me_yh, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.me_ys, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.me_ys, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.me_xh, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.me_xh, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

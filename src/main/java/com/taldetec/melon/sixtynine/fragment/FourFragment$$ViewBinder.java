@@ -15,46 +15,46 @@ public class FourFragment$$ViewBinder<T extends FourFragment> implements ButterK
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.four_banner, "field 'fourBanner'");
+        view = finder.findRequiredView(source, R.id.four_banner, "field 'fourBanner'");
         target.fourBanner = finder.castView(view, R.id.four_banner, "field 'fourBanner'");
         // Every click target is routed to onViewClicked through a debouncing listener, which drops
         // a second tap that arrives before the first has been handled.
-        view = (View) finder.findRequiredView(source, R.id.xw_search, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.xw_search, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.xw_grzx, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.xw_grzx, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.four_xw, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.four_xw, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.four_hd, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.four_hd, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.four_gl, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.four_gl, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.four_wd, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.four_wd, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
