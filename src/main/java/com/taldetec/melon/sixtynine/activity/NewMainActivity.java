@@ -46,7 +46,7 @@ public class NewMainActivity
    * exactly one entry per fragment (4).
    */
   private int[] selectedIcons = { R.mipmap.dibu_sy_xz, R.mipmap.dibu_xw_xz, R.mipmap.dibu_gy_xz, R.mipmap.dibu_wd_xz };
-  private ArrayList<CustomTabEntity> tabEntities = new ArrayList();
+  private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
   private String[] titles = { "", "", "", "" };
   private int[] unselectedIcons = { R.mipmap.dibu_sy_wxz, R.mipmap.dibu_xz_wxz, R.mipmap.dibu_gy_wxz, R.mipmap.dibu_wd_wxz };
   
@@ -62,7 +62,7 @@ public class NewMainActivity
    * The switch has only a default case, so clicks on the bound views return without doing
    * anything.
    */
-  @OnClick({2131230772, 2131230773})
+  @OnClick({R.id.activity_main_gr, R.id.activity_main_ss})
   public void onViewClicked(View view)
   {
     switch (view.getId())
@@ -95,21 +95,21 @@ public class NewMainActivity
       public void onTabSelect(int position)
       {
         NewMainActivity.this.activityMainVp.setCurrentItem(position);
-        // 8 is View.GONE and 0 is View.VISIBLE. Tabs 1 and 2 hide the search icon. Tab 3 hides the
-        // whole title bar and leaves the icon as it was. Tab 0 shows both.
+        // Tabs 1 and 2 hide the search icon. Tab 3 hides the whole title bar and leaves the icon as
+        // it was. Tab 0 shows both.
         if ((position == 1) || (position == 2))
         {
-          NewMainActivity.this.activityMainSs.setVisibility(8);
-          NewMainActivity.this.main_title.setVisibility(0);
+          NewMainActivity.this.activityMainSs.setVisibility(View.GONE);
+          NewMainActivity.this.main_title.setVisibility(View.VISIBLE);
         }
         else if (position == 3)
         {
-          NewMainActivity.this.main_title.setVisibility(8);
+          NewMainActivity.this.main_title.setVisibility(View.GONE);
         }
         else
         {
-          NewMainActivity.this.activityMainSs.setVisibility(0);
-          NewMainActivity.this.main_title.setVisibility(0);
+          NewMainActivity.this.activityMainSs.setVisibility(View.VISIBLE);
+          NewMainActivity.this.main_title.setVisibility(View.VISIBLE);
         }
       }
       
