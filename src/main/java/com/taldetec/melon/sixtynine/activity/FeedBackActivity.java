@@ -33,7 +33,7 @@ public class FeedBackActivity extends BaseActivity implements ConfigCallback {
                 }
                 HttpClient.getInstance().send(FeedBackActivity.this,
                         ParamBuilder.buildFeedback(text, getIntent().getStringExtra("type")),
-                        FeedBackActivity.this, 10040, 2, 0);
+                        FeedBackActivity.this, 10040, HttpClient.POST, 0);
             }
         });
     }

@@ -108,14 +108,14 @@ public class MoreVideoActivity extends BaseActivity implements ConfigCallback {
     }
 
     // 0 replaces the list, 1 appends to it
-    private void loadData(int page) {
-        // The argument is the load type and shadows the page field, read here as this.page.
-        // onResponse branches on response.loadType using the same 0/1 values.
+    private void loadData(int type) {
+        // The page field picks the page; onResponse branches on response.loadType using the same
+        // 0/1 values.
         if (TextUtils.equals("zprc",channel)){
             // 10001 is the request code onResponse checks, and both endpoints share it.
-            HttpClient.getInstance().request(MoreVideoActivity.this, this, "http://api.example/api/mixed/f2?page=" + this.page, 10001, 1, page);
+            HttpClient.getInstance().request(MoreVideoActivity.this, this, "http://api.example/api/mixed/f2?page=" + page, 10001, HttpClient.GET, type);
         }else {
-            HttpClient.getInstance().request(MoreVideoActivity.this, this, "http://api.example/api/mixed/getList?by=www_example_com&channel=tdjs&page=" + this.page, 10001, 1, page);
+            HttpClient.getInstance().request(MoreVideoActivity.this, this, "http://api.example/api/mixed/getList?by=www_example_com&channel=tdjs&page=" + page, 10001, HttpClient.GET, type);
         }
     }
 

@@ -96,7 +96,7 @@ public class NewsDetailActivity extends BaseActivity implements ConfigCallback {
     // 0 replaces the list, 1 appends to it
     private void loadData(int type) {
         // The page field picks the page; the load type tells replacing from appending.
-        HttpClient.getInstance().request(NewsDetailActivity.this, this, "http://api.example/api/mixed/getList?by=demo&channel=" + channelId + "&page=" + page, 10001, 1, type);
+        HttpClient.getInstance().request(NewsDetailActivity.this, this, "http://api.example/api/mixed/getList?by=demo&channel=" + channelId + "&page=" + page, 10001, HttpClient.GET, type);
     }
 
     @Override

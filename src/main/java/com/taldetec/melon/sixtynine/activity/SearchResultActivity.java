@@ -65,7 +65,7 @@ public class SearchResultActivity extends BaseActivity implements ConfigCallback
     private void loadData() {
         progress.setVisibility(View.VISIBLE);
         HttpClient.getInstance().request(this, this,
-                "http://api.example/api/mixed/search?keyword=" + Uri.encode(keyword), 10001, 1, 0);
+                "http://api.example/api/mixed/search?keyword=" + Uri.encode(keyword), 10001, HttpClient.GET, 0);
     }
 
     @Override

@@ -95,7 +95,7 @@ public class startActivity extends BaseActivity implements ConfigCallback {
     private void requestManageConfig() {
         Map<String, String> map = ParamBuilder.build("qipaierjibeiyonghs_oppo");
         HttpClient httpClient = HttpClient.getInstance();
-        httpClient.request(this, map, "http://backend.example/index.php/Admin/interface/get", this, 10011, 1);
+        httpClient.request(this, map, "http://backend.example/index.php/Admin/interface/get", this, 10011, HttpClient.GET);
     }
 
     @SuppressLint("HandlerLeak")

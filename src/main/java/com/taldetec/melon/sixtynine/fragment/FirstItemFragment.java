@@ -98,7 +98,7 @@ public class FirstItemFragment extends BaseFragment implements ConfigCallback {
     private void requestHome() {
         // Request code 10014 must match the case in onResponse, or the response is ignored.
         HttpClient.getInstance()
-                .request(context, this, "http://news.example/api/getnews/getHome", 10014, 2, 1);
+                .request(context, this, "http://news.example/api/getnews/getHome", 10014, HttpClient.POST, 1);
     }
 
     @Override

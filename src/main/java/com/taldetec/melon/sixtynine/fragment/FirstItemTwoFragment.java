@@ -81,7 +81,7 @@ public class FirstItemTwoFragment extends BaseFragment implements ConfigCallback
 
     private void requestNews() {
         // Request code 10015 must match the check in onResponse, or the result is ignored.
-        HttpClient.getInstance().request(context, this, "http://api.example/api/getnews/getFinance", 10015, 1, 1);
+        HttpClient.getInstance().request(context, this, "http://api.example/api/getnews/getFinance", 10015, HttpClient.GET, 1);
     }
 
     @Override

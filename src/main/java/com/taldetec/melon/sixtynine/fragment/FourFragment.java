@@ -81,7 +81,7 @@ public class FourFragment extends BaseFragment implements ConfigCallback {
     private void loadBannerData() {
         String url = "http://api.example/api/mixed/getList?by=xiaopi&channel=zqnbabanner&page=1";
         // Request code 100005 must match the check in onResponse.
-        HttpClient.getInstance().request(context, this, url, 100005, 1, 1);
+        HttpClient.getInstance().request(context, this, url, 100005, HttpClient.GET, 1);
     }
 
     @Override

@@ -114,7 +114,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
      */
     private void requestLogin(String name, String pwd) {
         Map<String, String> params = ParamBuilder.buildLogin(name, pwd);
-        HttpClient.getInstance().send(context, params, this, 10009, 2, 0);
+        HttpClient.getInstance().send(context, params, this, 10009, HttpClient.POST, 0);
 
     }
 

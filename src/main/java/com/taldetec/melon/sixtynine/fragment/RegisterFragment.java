@@ -152,17 +152,17 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
      */
     private void requestCode(String tel) {
         Map<String, String> params = ParamBuilder.buildCode(tel, codeType + "");
-        HttpClient.getInstance().send(context, params, this, 10007, 2, 0);
+        HttpClient.getInstance().send(context, params, this, 10007, HttpClient.POST, 0);
     }
 
     private void register(String name, String tel, String code, String pwd) {
         Map<String, String> params = ParamBuilder.buildRegister(name, tel, code, pwd);
-        HttpClient.getInstance().send(context, params, this, 10008, 2, 0);
+        HttpClient.getInstance().send(context, params, this, 10008, HttpClient.POST, 0);
     }
 
     private void resetPassword(String tel, String code, String pwd) {
         Map<String, String> params = ParamBuilder.buildReset(tel, code, pwd);
-        HttpClient.getInstance().send(context, params, this, 10036, 2, 0);
+        HttpClient.getInstance().send(context, params, this, 10036, HttpClient.POST, 0);
     }
 
 

@@ -49,7 +49,7 @@ public class ViewPagerItemFragment extends BaseFragment implements ConfigCallbac
     @Override
     protected void loadData() {
         HttpClient.getInstance().request(getActivity(), this,
-                "http://api.example/api/mixed/getList?by=demo&channel=" + getArguments().getString("channel"), 10001, 1, 0);
+                "http://api.example/api/mixed/getList?by=demo&channel=" + getArguments().getString("channel"), 10001, HttpClient.GET, 0);
     }
 
     @Override
