@@ -29,10 +29,10 @@ public class ConfirmDialog extends Dialog {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_confirm);
-        title = (TextView) findViewById(R.id.dialog_title);
-        content = (TextView) findViewById(R.id.dialog_content);
-        confirm = (TextView) findViewById(R.id.dialog_confirm);
-        cancel = (TextView) findViewById(R.id.dialog_cancel);
+        title = findViewById(R.id.dialog_title);
+        content = findViewById(R.id.dialog_content);
+        confirm = findViewById(R.id.dialog_confirm);
+        cancel = findViewById(R.id.dialog_cancel);
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

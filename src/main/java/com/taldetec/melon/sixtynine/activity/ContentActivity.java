@@ -18,7 +18,7 @@ public class ContentActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_content);
         initTitle(getIntent().getStringExtra("title"));
-        TextView content = (TextView) findViewById(R.id.content_text);
+        TextView content = findViewById(R.id.content_text);
         content.setText(Html.fromHtml(getIntent().getStringExtra("content"), new HtmlImageGetter(content, this), null));
     }
 }

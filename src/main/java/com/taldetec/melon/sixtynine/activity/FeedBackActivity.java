@@ -22,7 +22,7 @@ public class FeedBackActivity extends BaseActivity implements ConfigCallback {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
         initTitle("意见反馈");
-        final EditText content = (EditText) findViewById(R.id.feedback_content);
+        final EditText content = findViewById(R.id.feedback_content);
         findViewById(R.id.feedback_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -31,7 +31,7 @@ public class LoginActivity extends BaseActivity {
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(LoginFragment.newInstance());
         fragments.add(RegisterFragment.newInstance("3"));
-        ViewPager pager = (ViewPager) findViewById(R.id.login_vp);
+        ViewPager pager = findViewById(R.id.login_vp);
         pager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments, new String[]{"登录", "注册"}));
         ((TabLayout) findViewById(R.id.login_tb)).setupWithViewPager(pager);
         EventBus.getDefault().register(this);

@@ -26,7 +26,7 @@ public class SearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
         databaseManager = new DatabaseManager(this);
-        final EditText keyword = (EditText) findViewById(R.id.search_edit);
+        final EditText keyword = findViewById(R.id.search_edit);
         findViewById(R.id.search_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -45,7 +45,7 @@ public class SearchActivity extends BaseActivity {
                 startActivity(new Intent(SearchActivity.this, SearchResultActivity.class).putExtra("searchTitle", text));
             }
         });
-        RecyclerView historyRecycler = (RecyclerView) findViewById(R.id.search_recycler);
+        RecyclerView historyRecycler = findViewById(R.id.search_recycler);
         historyRecycler.setLayoutManager(new LinearLayoutManager(this));
         historyAdapter = new HistoryAdapter(databaseManager.getHistories(), this);
         historyRecycler.setAdapter(historyAdapter);

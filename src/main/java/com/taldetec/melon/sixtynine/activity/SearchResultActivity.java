@@ -41,8 +41,8 @@ public class SearchResultActivity extends BaseActivity implements ConfigCallback
         initTitle(keyword);
         progress = findViewById(R.id.all_progress);
         loadFail = findViewById(R.id.all_load_fail_rl);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.news_detail_refresh);
-        RecyclerView recycler = (RecyclerView) findViewById(R.id.news_detail_recycle);
+        refreshLayout = findViewById(R.id.news_detail_refresh);
+        RecyclerView recycler = findViewById(R.id.news_detail_recycle);
         recycler.setLayoutManager(new LinearLayoutManager(this));
         adapter = new FirstItemThreeAdapter(newsList, this, "1");
         recycler.setAdapter(adapter);

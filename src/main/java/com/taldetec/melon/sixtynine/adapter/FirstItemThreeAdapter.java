@@ -49,8 +49,7 @@ public class FirstItemThreeAdapter extends RecyclerView.Adapter<FirstItemThreeAd
     public FirstItemThreeViewHoler onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_first_three, parent, false);
-        FirstItemThreeViewHoler holder = new FirstItemThreeViewHoler(view);
-        return holder;
+        return new FirstItemThreeViewHoler(view);
     }
 
     @Override

@@ -73,8 +73,8 @@ public class NewsDetailAdapter extends RecyclerView.Adapter<NewsDetailAdapter.Vi
                 viewHolder.itemRl1Title.setText(newsList.get(position).getTitle());
                 // A new image getter is made on every bind and tied to this row's content
                 // TextView.
-                HtmlImageGetter htmlImageGetter1 = new HtmlImageGetter(viewHolder.itemRl1Content, context);
-                viewHolder.itemRl1Content.setText(Html.fromHtml(newsList.get(position).getContent(), htmlImageGetter1, null));
+                viewHolder.itemRl1Content.setText(Html.fromHtml(newsList.get(position).getContent(),
+                        new HtmlImageGetter(viewHolder.itemRl1Content, context), null));
                 ImageLoader.loadImage(context, newsList.get(position).getImg(), viewHolder.itemRl1Img);
             } else if (type.equals("2")) {
                 viewHolder.itemRl3.setVisibility(View.GONE);
@@ -99,8 +99,8 @@ public class NewsDetailAdapter extends RecyclerView.Adapter<NewsDetailAdapter.Vi
                 viewHolder.itemRl2.setVisibility(View.GONE);
                 viewHolder.itemRl4.setVisibility(View.GONE);
                 viewHolder.itemRl3Title.setText(newsList.get(position).getTitle());
-                HtmlImageGetter htmlImageGetter3 = new HtmlImageGetter(viewHolder.itemRl3Content, context);
-                viewHolder.itemRl3Content.setText(Html.fromHtml(newsList.get(position).getContent(), htmlImageGetter3, null));
+                viewHolder.itemRl3Content.setText(Html.fromHtml(newsList.get(position).getContent(),
+                        new HtmlImageGetter(viewHolder.itemRl3Content, context), null));
                 viewHolder.itemRl3.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

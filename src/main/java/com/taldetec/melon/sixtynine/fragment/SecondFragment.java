@@ -68,12 +68,9 @@ public class SecondFragment extends BaseFragment {
         List<Fragment> list = new ArrayList<>();
         // The order here fixes the indices used in onViewClicked: news is 0, media is 1, education
         // is 2.
-        ViewPagerItemFragment fragment = ViewPagerItemFragment.newInstance("news", "1");
-        ViewPagerItemFragment fragment2 = ViewPagerItemFragment.newInstance("media", "1");
-        ViewPagerItemFragment fragment3 = ViewPagerItemFragment.newInstance("education", "1");
-        list.add(fragment);
-        list.add(fragment2);
-        list.add(fragment3);
+        list.add(ViewPagerItemFragment.newInstance("news", "1"));
+        list.add(ViewPagerItemFragment.newInstance("media", "1"));
+        list.add(ViewPagerItemFragment.newInstance("education", "1"));
         FragmentTabAdapter mAdapter = new FragmentTabAdapter(getChildFragmentManager(), list);
         twoVp.setAdapter(mAdapter);
         twoVp.setNoScroll(true);

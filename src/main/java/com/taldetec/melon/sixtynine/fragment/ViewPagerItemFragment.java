@@ -39,7 +39,7 @@ public class ViewPagerItemFragment extends BaseFragment implements ConfigCallbac
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_first_zd, null);
-        RecyclerView recycler = (RecyclerView) view.findViewById(R.id.test_fragment_recycler);
+        RecyclerView recycler = view.findViewById(R.id.test_fragment_recycler);
         adapter = new FirstItemThreeAdapter(newsList, getActivity(), getArguments().getString("type"));
         recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         recycler.setAdapter(adapter);
