@@ -18,7 +18,7 @@ public class CardStackView extends LinearLayout {
             itemView = view;
         }
 
-        public void onItemExpand(boolean b) {
+        public void onItemExpand(boolean expand) {
         }
     }
 

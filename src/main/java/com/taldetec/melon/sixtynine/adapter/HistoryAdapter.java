@@ -40,7 +40,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.MViewHol
     }
 
     @Override
-    public MViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // No parent is passed, so the layout_ attributes on the root of item_history are not
         // applied.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_history, null);

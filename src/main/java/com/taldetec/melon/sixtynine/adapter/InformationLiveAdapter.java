@@ -48,7 +48,7 @@ public class InformationLiveAdapter extends RecyclerView.Adapter<InformationLive
     }
 
     @Override
-    public InforViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public InforViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_jjfa, viewGroup, false);
         return new InforViewHolder(view);
     }

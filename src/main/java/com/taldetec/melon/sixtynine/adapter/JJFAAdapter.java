@@ -35,19 +35,19 @@ public class JJFAAdapter extends RecyclerView.Adapter<JJFAAdapter.JJFAViewHolder
     }
 
     @Override
-    public JJFAViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public JJFAViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_jjfa, viewGroup, false);
         return new JJFAViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(JJFAViewHolder inforViewHolder, final int position) {
+    public void onBindViewHolder(JJFAViewHolder holder, final int position) {
 
         // Made visible on every bind instead of relying on the default in the shared item_jjfa
         // layout.
-        inforViewHolder.itemImg2.setVisibility(View.VISIBLE);
-        inforViewHolder.itemImg2.setBackgroundResource(images[position]);
-        inforViewHolder.itemImg2.setOnClickListener(new View.OnClickListener() {
+        holder.itemImg2.setVisibility(View.VISIBLE);
+        holder.itemImg2.setBackgroundResource(images[position]);
+        holder.itemImg2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, AllNewsDetailsActivity.class);

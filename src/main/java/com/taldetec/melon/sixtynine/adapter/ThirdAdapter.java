@@ -59,8 +59,8 @@ public class ThirdAdapter extends StackAdapter<JFBBean> {
         }
 
         @Override
-        public void onItemExpand(boolean b) {
-            itemCardRecycler.setVisibility(b ? View.VISIBLE : View.GONE);
+        public void onItemExpand(boolean expand) {
+            itemCardRecycler.setVisibility(expand ? View.VISIBLE : View.GONE);
         }
 
         public void bindData(JFBBean data, int position) {

@@ -31,13 +31,13 @@ public class VideoAdapter extends RecyclerView.Adapter {
     String layoutType;
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return this.inflateHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return this.inflateHolder(viewGroup, viewType);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        this.bindHolder((MViewHolder) viewHolder, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        this.bindHolder((MViewHolder) viewHolder, position);
     }
 
     public MViewHolder inflateHolder(ViewGroup parent, int viewType) {

@@ -24,13 +24,13 @@ public class VpAdapter extends RecyclerView.Adapter {
     List<NewsBean> newsList;
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return this.inflateHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return this.inflateHolder(viewGroup, viewType);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        this.bindHolder((VpViewHolder) viewHolder, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        this.bindHolder((VpViewHolder) viewHolder, position);
     }
 
     public VpViewHolder inflateHolder(ViewGroup parent, int viewType) {

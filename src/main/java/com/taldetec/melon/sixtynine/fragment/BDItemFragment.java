@@ -106,11 +106,11 @@ public class BDItemFragment extends BaseScreenFragment {
     /**
      * Adds one centred character at text size 30 (sp) in the given ARGB colour string.
      */
-    private void addScoreView(char s,String color,LinearLayout layout) {
+    private void addScoreView(char digit,String color,LinearLayout layout) {
         TextView textView = new TextView(context);
         textView.setGravity(Gravity.CENTER);
         textView.setTextSize(30);
-        textView.setText(s + "");
+        textView.setText(digit + "");
         textView.setTextColor(Color.parseColor(color));
         layout.addView(textView);
     }

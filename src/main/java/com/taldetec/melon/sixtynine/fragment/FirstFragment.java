@@ -54,10 +54,10 @@ public class FirstFragment extends BaseFragment {
     }
 
     public static FirstFragment newInstance() {
-        Bundle b = new Bundle();
-        FirstFragment f = new FirstFragment();
-        f.setArguments(b);
-        return f;
+        Bundle args = new Bundle();
+        FirstFragment fragment = new FirstFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     private void setupViewPager() {

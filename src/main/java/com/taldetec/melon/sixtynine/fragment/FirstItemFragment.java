@@ -75,10 +75,10 @@ public class FirstItemFragment extends BaseFragment implements ConfigCallback {
     }
 
     public static FirstItemFragment newInstance() {
-        Bundle b = new Bundle();
-        FirstItemFragment f = new FirstItemFragment();
-        f.setArguments(b);
-        return f;
+        Bundle args = new Bundle();
+        FirstItemFragment fragment = new FirstItemFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     private void setupRecyclers() {

@@ -198,8 +198,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
     private void applyFocusStyle(final EditText editText, final LinearLayout layout) {
         editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     editText.setHintTextColor(Color.parseColor("#FFA3A1A4"));
                     editText.setTextColor(Color.parseColor("#FFFFFF"));
                 } else {

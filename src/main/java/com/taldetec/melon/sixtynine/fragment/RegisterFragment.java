@@ -283,8 +283,8 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
     private void applyFocusStyle(final EditText editText, final LinearLayout layout) {
         editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     editText.setHintTextColor(Color.parseColor("#FFA3A1A4"));
                     editText.setTextColor(Color.parseColor("#FFFFFF"));
                 } else {
