@@ -94,22 +94,22 @@ public class NewMainActivity
     {
       public void onTabSelect(int position)
       {
-        NewMainActivity.this.activityMainVp.setCurrentItem(position);
+        activityMainVp.setCurrentItem(position);
         // Tabs 1 and 2 hide the search icon. Tab 3 hides the whole title bar and leaves the icon as
         // it was. Tab 0 shows both.
         if ((position == 1) || (position == 2))
         {
-          NewMainActivity.this.activityMainSs.setVisibility(View.GONE);
-          NewMainActivity.this.main_title.setVisibility(View.VISIBLE);
+          activityMainSs.setVisibility(View.GONE);
+          main_title.setVisibility(View.VISIBLE);
         }
         else if (position == 3)
         {
-          NewMainActivity.this.main_title.setVisibility(View.GONE);
+          main_title.setVisibility(View.GONE);
         }
         else
         {
-          NewMainActivity.this.activityMainSs.setVisibility(View.VISIBLE);
-          NewMainActivity.this.main_title.setVisibility(View.VISIBLE);
+          activityMainSs.setVisibility(View.VISIBLE);
+          main_title.setVisibility(View.VISIBLE);
         }
       }
       
