@@ -39,14 +39,14 @@ public class NewsDetailAdapter extends RecyclerView.Adapter<NewsDetailAdapter.Vi
 
 
     /**
-     * maxno becomes the row cap, and 0 means no cap. list may be null only if scList is to supply
+     * maxItems is the row cap, and 0 means no cap. list may be null only if scList is to supply
      * the rows.
      */
-    public NewsDetailAdapter(Context context, List<NewsBean> list, String type, int maxno, int z) {
+    public NewsDetailAdapter(Context context, List<NewsBean> list, String type, int maxItems, int z) {
         this.context = context;
         this.newsList = list;
         this.type = type;
-        this.maxItems = maxno;
+        this.maxItems = maxItems;
     }
 
     @Override

@@ -131,15 +131,15 @@ public class FirstItemFragment extends BaseFragment implements ConfigCallback {
      * Builds a fresh pager adapter on every successful load. Fragment i and title i come from the
      * same product, and an empty list leaves the pager with no pages.
      */
-    private void setupTabs(List<JFSCBean.ProductBean> productBeen) {
+    private void setupTabs(List<JFSCBean.ProductBean> products) {
 
         List<Fragment> fragmentList = new ArrayList<>();
-        String[] titles = new String[productBeen.size()];
+        String[] titles = new String[products.size()];
 
 
-        for (int i = 0;i < productBeen.size();i++) {
-            fragmentList.add(ShowFragment.newInstance(productBeen.get(i)));
-            titles[i] = productBeen.get(i).getAtitle();
+        for (int i = 0;i < products.size();i++) {
+            fragmentList.add(ShowFragment.newInstance(products.get(i)));
+            titles[i] = products.get(i).getAtitle();
         }
         FragmentTabAdapter adapter = new FragmentTabAdapter(getChildFragmentManager(), fragmentList, titles);
         firstItemVp.setAdapter(adapter);
